@@ -1,0 +1,72 @@
+package com.obrinex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrinex.android.R;
+
+/**
+ * Holds the single text view of R.layout.item_vip_timeout_2. It binds the same id, tv_text, as
+ * ItemVipTimeout1Binding, but only within this layout.
+ */
+public final class ItemVipTimeout2Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvText;
+
+    private ItemVipTimeout2Binding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+        this.rootView = rootView;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemVipTimeout2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemVipTimeout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The parent only supplies layout params. Attaching is done below and needs a non-null
+        // parent.
+        View root = inflater.inflate(R.layout.item_vip_timeout_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemVipTimeout2Binding bind(@NonNull View rootView) {
+        int missingId = 0;
+        missing_id: {
+            // An absent tv_text ends the block, and the exception names it.
+            TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
+            if (tvText == null) {
+                missingId = R.id.tv_text;
+                break missing_id;
+            }
+
+            // A root that is not a LinearLayout throws ClassCastException here.
+            return new ItemVipTimeout2Binding((LinearLayout) rootView, tvText);
+        }
+        String missingResourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    }
+}

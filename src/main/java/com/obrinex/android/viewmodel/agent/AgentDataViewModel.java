@@ -1,0 +1,86 @@
+package com.obrinex.android.viewmodel.agent;
+
+import android.app.Application;
+
+import com.android.basemodule.viewmodel.BaseViewModel;
+import com.obrinex.android.bean.BaseResponse;
+import com.obrinex.android.bean.agent.AgentDataBean;
+import com.obrinex.android.https.HttpClient;
+import com.obrinex.android.https.NetParams;
+import com.obrinex.android.navigator.agent.AgentDataNavigator;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+public class AgentDataViewModel extends BaseViewModel {
+
+    private AgentDataNavigator navigator;
+
+
+    public AgentDataViewModel(Application application) {
+        super(application);
+    }
+
+
+    public void setNavigator(AgentDataNavigator navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public void onClickTitle(int position) {
+        super.onClickTitle(position);
+        navigator.onClickTitle(position);
+    }
+
+    @Override
+    public void onClickContent(int position) {
+        super.onClickContent(position);
+        navigator.onClickContent(position);
+    }
+
+    public void agent_data() {
+        Map<String, String> params = NetParams.getInstance().common();
+        HttpClient.getApiService().agent_data(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<AgentDataBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onNext(BaseResponse<AgentDataBean> data) {
+                if (navigator == null) {
+                    return;
+                }
+                navigator.onAgent(data.data);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                try {
+                    if (navigator == null) {
+                        return;
+                    }
+                    navigator.onError(e.getMessage());
+                    navigator.onNetFinish();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+
+                }
+
+            }
+
+            @Override
+            public void onComplete() {
+                if (navigator == null) {
+                    return;
+                }
+                navigator.onNetFinish();
+            }
+        });
+    }
+
+}

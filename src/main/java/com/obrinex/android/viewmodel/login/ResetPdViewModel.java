@@ -1,0 +1,117 @@
+package com.obrinex.android.viewmodel.login;
+
+import android.app.Application;
+
+import com.android.basemodule.navigator.BaseNavigator;
+import com.android.basemodule.utils.L;
+import com.android.basemodule.viewmodel.BaseViewModel;
+import com.obrinex.android.bean.BaseResponse;
+import com.obrinex.android.bean.CommonResultBean;
+import com.obrinex.android.https.HttpClient;
+import com.obrinex.android.https.NetParams;
+import com.obrinex.android.navigator.login.ResetPdNavigator;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+/**
+ * Password reset. It sends a verification code and submits the new password.
+ */
+public class ResetPdViewModel extends BaseViewModel {
+
+    private ResetPdNavigator navigator;
+
+    public ResetPdViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Accepts any BaseNavigator but casts it. Anything other than a ResetPdNavigator throws
+     * ClassCastException here, while null passes the cast and is stored.
+     */
+    public void setNavigator(BaseNavigator navigator) {
+        this.navigator = (ResetPdNavigator) navigator;
+    }
+
+    @Override
+    public void onClickTitle(int viewId) {
+        super.onClickTitle(viewId);
+        navigator.onClickTitle(viewId);
+    }
+
+    @Override
+    public void onClickContent(int id) {
+        super.onClickContent(id);
+        navigator.onClickContent(id);
+    }
+
+
+    public void reset(String mobile, String verificationCode, String new_passwd, String passwd) {
+        // new_passwd and passwd both go to NetParams as given. Nothing here compares them.
+        Map<String, String> params = NetParams.getInstance().resetpd(mobile, verificationCode, new_passwd, passwd);
+        HttpClient.getApiService().resetPd(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse<CommonResultBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<CommonResultBean> commonResultBeanBaseResponse) {
+                        // Not guarded, so the navigator must be set before the response arrives.
+                        navigator.onReset(commonResultBeanBaseResponse.data);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failure reports only the error. onNetFinish comes from onComplete,
+                        // which never runs after onError.
+                        navigator.onError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        L.e("onComplete");
+                        navigator.onNetFinish();
+                    }
+                });
+    }
+
+
+    public void sendCode(String mobile) {
+        // Uses the default getApiService(), not a base URL from NetworkUtils.
+        Map<String, String> params = NetParams.getInstance().sendCode(mobile);
+        HttpClient.getApiService().sendCode(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse<CommonResultBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<CommonResultBean> commonResultBeanBaseResponse) {
+                        navigator.onSendCode(commonResultBeanBaseResponse.data);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        navigator.onError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        L.e("onComplete");
+                        navigator.onNetFinish();
+                    }
+                });
+    }
+
+}
