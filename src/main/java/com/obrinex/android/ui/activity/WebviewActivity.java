@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.android.basemodule.router.Router;
 import com.android.basemodule.utils.SpManager;
@@ -28,6 +29,7 @@ import com.obrinex.android.databinding.ActivityWebviewBinding;
 import com.obrinex.android.view.client.MiddlewareChromeClient;
 import com.obrinex.android.view.client.MiddlewareWebViewClient;
 
+@Route(path = "/home/h5")
 public class WebviewActivity extends BaseActivity<NoViewModel, ActivityWebviewBinding> {
 
     protected AgentWeb mAgentWeb;

@@ -1,0 +1,107 @@
+package com.obrinex.android;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrinex.android.databinding.ActivityLaunchBindingImpl;
+import com.obrinex.android.databinding.ActivityWebviewBindingImpl;
+import com.obrinex.android.databinding.LayoutTitleBindingImpl;
+import com.obrinex.android.databinding.LayoutTitleWhiteBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's binding mapper: it turns an inflated data-binding layout into its Impl class. A layout
+ * is known here by its R.layout id and by the tag "layout/<name>_0" that its root view carries;
+ * the tag is checked before the Impl is built, as the compiler-written mapper does.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    /** Builds the binding of a root view whose tag has already been checked. */
+    private interface Factory {
+        ViewDataBinding create(DataBindingComponent component, View root);
+    }
+
+    private static final class Layout {
+        final String name;
+        final String tag;
+        final Factory factory;
+
+        Layout(String name, Factory factory) {
+            this.name = name;
+            this.tag = "layout/" + name + "_0";
+            this.factory = factory;
+        }
+    }
+
+    private static final Map<Integer, Layout> LAYOUTS = new HashMap<>();
+    private static final Map<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
+
+    static {
+        // One line per data-binding layout. A screen added later needs its Impl class, its layout
+        // (root tag "layout/<name>_0") and one more line here; nothing else in this class changes.
+        add(R.layout.activity_launch, "activity_launch", ActivityLaunchBindingImpl::new);
+        add(R.layout.activity_webview, "activity_webview", ActivityWebviewBindingImpl::new);
+        add(R.layout.layout_title, "layout_title", LayoutTitleBindingImpl::new);
+        add(R.layout.layout_title_white, "layout_title_white", LayoutTitleWhiteBindingImpl::new);
+    }
+
+    private static void add(int layoutId, String name, Factory factory) {
+        Layout layout = new Layout(name, factory);
+        LAYOUTS.put(layoutId, layout);
+        LAYOUT_IDS_BY_TAG.put(layout.tag, layoutId);
+    }
+
+    /** Variable names by BR id (see BR). */
+    private static final String[] BR_NAMES = {"_all", "basemodel", "bean", "model"};
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Layout layout = LAYOUTS.get(layoutId);
+        if (layout == null) {
+            // Not one of this module's layouts: another mapper may know it.
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (layout.tag.equals(tag)) {
+            return layout.factory.create(component, view);
+        }
+        throw new IllegalArgumentException("The tag for " + layout.name + " is invalid. Received: " + tag);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // Only layouts with a <merge> root bind several views, and no layout here has one.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_IDS_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
