@@ -1,0 +1,19 @@
+/*
+ * Replacement written for this project, standing in for Google Mobile Ads of package
+ * com.google.android.gms.ads, which no registry here serves. The ad service is not rebuilt: see
+ * rewarded.RewardedAd for what the stand-in does.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
