@@ -6,8 +6,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrinex.android.databinding.ActivityAgentBindingImpl;
+import com.obrinex.android.databinding.ActivityAgentDataBindingImpl;
+import com.obrinex.android.databinding.ActivityBankCardBindingImpl;
 import com.obrinex.android.databinding.ActivityLaunchBindingImpl;
+import com.obrinex.android.databinding.ActivityLedgerBindingImpl;
 import com.obrinex.android.databinding.ActivityWebviewBindingImpl;
+import com.obrinex.android.databinding.ActivityWithdrawBindingImpl;
+import com.obrinex.android.databinding.ActivityWithdrawListBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleWhiteBindingImpl;
 
@@ -46,8 +52,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // One line per data-binding layout. A screen added later needs its Impl class, its layout
         // (root tag "layout/<name>_0") and one more line here; nothing else in this class changes.
+        add(R.layout.activity_agent, "activity_agent", ActivityAgentBindingImpl::new);
+        add(R.layout.activity_agent_data, "activity_agent_data", ActivityAgentDataBindingImpl::new);
+        add(R.layout.activity_bank_card, "activity_bank_card", ActivityBankCardBindingImpl::new);
         add(R.layout.activity_launch, "activity_launch", ActivityLaunchBindingImpl::new);
+        add(R.layout.activity_ledger, "activity_ledger", ActivityLedgerBindingImpl::new);
         add(R.layout.activity_webview, "activity_webview", ActivityWebviewBindingImpl::new);
+        add(R.layout.activity_withdraw, "activity_withdraw", ActivityWithdrawBindingImpl::new);
+        add(R.layout.activity_withdraw_list, "activity_withdraw_list", ActivityWithdrawListBindingImpl::new);
         add(R.layout.layout_title, "layout_title", LayoutTitleBindingImpl::new);
         add(R.layout.layout_title_white, "layout_title_white", LayoutTitleWhiteBindingImpl::new);
     }

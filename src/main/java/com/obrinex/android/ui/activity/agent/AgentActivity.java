@@ -3,6 +3,7 @@ package com.obrinex.android.ui.activity.agent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.android.basemodule.router.Router;
 import com.hjq.toast.Toaster;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
  * Agent home screen. It loads the agent summary, caches the balance and withdraw rule for the
  * withdraw screen, and shows an optional ad banner.
  */
+@Route(path = "/agent/index")
 public class AgentActivity extends BaseActivity<AgentViewModel, ActivityAgentBinding> implements AgentNavigator {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

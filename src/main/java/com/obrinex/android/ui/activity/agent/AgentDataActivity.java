@@ -1,5 +1,6 @@
 package com.obrinex.android.ui.activity.agent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.android.basemodule.router.Router;
 import com.hjq.toast.Toaster;
@@ -12,6 +13,7 @@ import com.obrinex.android.viewmodel.agent.AgentDataViewModel;
 /**
  * Read-only statistics screen. Every value from AgentDataBean is shown as text.
  */
+@Route(path = "/agent/data")
 public class AgentDataActivity extends BaseActivity<AgentDataViewModel, ActivityAgentDataBinding> implements AgentDataNavigator {
     @Override
     public int getLayoutId() {

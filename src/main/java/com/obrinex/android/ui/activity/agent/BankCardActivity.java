@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.hjq.toast.Toaster;
 import com.lxj.xpopup.XPopup;
@@ -24,6 +25,7 @@ import java.util.List;
  * Lists bank cards and lets the user add, delete or pick one. The picked card is returned to the
  * caller through setResult under the extra "card".
  */
+@Route(path = "/agent/bankList")
 public class BankCardActivity extends BaseActivity<BankCardViewModel, ActivityBankCardBinding> implements BankCardNavigator, OnRefreshLoadMoreListener {
     private BankcardAdapter mAdapter;
     private int page = 1;

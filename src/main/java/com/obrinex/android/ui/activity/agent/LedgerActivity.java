@@ -2,6 +2,7 @@ package com.obrinex.android.ui.activity.agent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.hjq.toast.Toaster;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -18,6 +19,7 @@ import java.util.List;
 /**
  * Income detail list, fetched in one request with no page parameter.
  */
+@Route(path = "/agent/incomeDetail")
 public class LedgerActivity extends BaseActivity<LedgerViewModel, ActivityLedgerBinding> implements LedgerNavigator, OnRefreshLoadMoreListener {
 
     private LedgerAdapter mAdapter;

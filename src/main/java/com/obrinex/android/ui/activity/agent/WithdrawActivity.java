@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.android.basemodule.router.Router;
 import com.hjq.toast.Toaster;
@@ -22,6 +23,7 @@ import com.obrinex.android.viewmodel.agent.WithdrawViewModel;
 /**
  * Withdraw form. The user picks a card from the bank list, enters an amount and submits.
  */
+@Route(path = "/agent/withdraw")
 public class WithdrawActivity extends BaseActivity<WithdrawViewModel, ActivityWithdrawBinding> implements WithdrawNavigator {
     /**
      * onActivityResult accepts a card only when this code comes back with RESULT_OK.
