@@ -6,7 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrinex.android.databinding.ActivityAccountSettingBindingImpl;
+import com.obrinex.android.databinding.ActivityAuthorizeBindingImpl;
+import com.obrinex.android.databinding.ActivityLanguageBindingImpl;
 import com.obrinex.android.databinding.ActivityLaunchBindingImpl;
+import com.obrinex.android.databinding.ActivityLoginBindingImpl;
+import com.obrinex.android.databinding.ActivityMyDeviceBindingImpl;
+import com.obrinex.android.databinding.ActivityRegisterBindingImpl;
+import com.obrinex.android.databinding.ActivityRestPdBindingImpl;
+import com.obrinex.android.databinding.ActivityScanBindingImpl;
+import com.obrinex.android.databinding.ActivitySettingBindingImpl;
 import com.obrinex.android.databinding.ActivityWebviewBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleWhiteBindingImpl;
@@ -50,6 +59,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_webview, "activity_webview", ActivityWebviewBindingImpl::new);
         add(R.layout.layout_title, "layout_title", LayoutTitleBindingImpl::new);
         add(R.layout.layout_title_white, "layout_title_white", LayoutTitleWhiteBindingImpl::new);
+        add(R.layout.activity_account_setting, "activity_account_setting", ActivityAccountSettingBindingImpl::new);
+        add(R.layout.activity_authorize, "activity_authorize", ActivityAuthorizeBindingImpl::new);
+        add(R.layout.activity_language, "activity_language", ActivityLanguageBindingImpl::new);
+        add(R.layout.activity_login, "activity_login", ActivityLoginBindingImpl::new);
+        add(R.layout.activity_my_device, "activity_my_device", ActivityMyDeviceBindingImpl::new);
+        add(R.layout.activity_register, "activity_register", ActivityRegisterBindingImpl::new);
+        add(R.layout.activity_rest_pd, "activity_rest_pd", ActivityRestPdBindingImpl::new);
+        add(R.layout.activity_scan, "activity_scan", ActivityScanBindingImpl::new);
+        add(R.layout.activity_setting, "activity_setting", ActivitySettingBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

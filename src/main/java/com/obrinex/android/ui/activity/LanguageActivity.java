@@ -2,6 +2,7 @@ package com.obrinex.android.ui.activity;
 
 import android.content.Intent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.android.basemodule.lan.MultiLanguageUtil;
 import com.hjq.toast.Toaster;
@@ -17,6 +18,7 @@ import com.obrinex.android.viewmodel.set.LanguageViewModel;
  * Lets the user pick the app language. An accepted change ends with the whole process being
  * restarted from LaunchActivity.
  */
+@Route(path = "/my/language")
 public class LanguageActivity extends BaseActivity<LanguageViewModel, ActivityLanguageBinding> implements LanguageNavigator {
     @Override
     public int getLayoutId() {

@@ -2,6 +2,7 @@ package com.obrinex.android.ui.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.android.basemodule.router.Router;
 import com.android.basemodule.utils.L;
@@ -29,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Settings screen. Row clicks arrive as type codes through SetNavigator.onClickContent.
  */
+@Route(path = "/my/set")
 public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySettingBinding> implements SetNavigator {
     @Override
     public int getLayoutId() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.android.basemodule.utils.SpManager;
 import com.hjq.toast.Toaster;
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/my/acc_set")
 public class AccountSettingActivity extends BaseActivity<AccountSettingViewModel, ActivityAccountSettingBinding> implements AccountSettingNavigator {
 
     private TimerCount timer;

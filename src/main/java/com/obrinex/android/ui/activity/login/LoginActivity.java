@@ -66,8 +66,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 .build();
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
         Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-        // The Google sign-in button currently does nothing
+        // The Google sign-in button starts the sign-in; its result comes back in onActivityResult.
         mbinding.tvGoogle.setOnClickListener((v) -> {
+                    signIn();
                 }
         );
 

@@ -2,6 +2,7 @@ package com.obrinex.android.ui.activity.mine;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.android.basemodule.utils.Utils;
 import com.hjq.toast.Toaster;
@@ -22,6 +23,7 @@ import java.util.List;
  * Lists the account's devices. Tapping an item asks to terminate that device, and the content
  * click asks to terminate all devices.
  */
+@Route(path = "/my/device")
 public class MyDeviceActivity extends BaseActivity<DeviceViewModel, ActivityMyDeviceBinding> implements DeviceNavigator {
     MyDeviceAdapter mAdapter;
 

@@ -1,0 +1,183 @@
+package com.obrinex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.obrinex.android.R;
+import com.obrinex.android.viewmodel.mine.DeviceViewModel;
+
+/**
+ * Binds activity_my_device. tvBtn (end all other devices) passes 1 to onClickContent; the rest is
+ * found by id.
+ */
+public class ActivityMyDeviceBindingImpl extends ActivityMyDeviceBinding implements com.obrinex.android.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_title"},
+            new int[] {2},
+            new int[] {R.layout.layout_title});
+        // Id-only views in document order, after the tagged views and the include.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_type, 3);
+        sViewsWithIds.put(R.id.tv_status, 4);
+        sViewsWithIds.put(R.id.tv_version, 5);
+        sViewsWithIds.put(R.id.rv_list, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private final View.OnClickListener mCallback39;
+
+    public ActivityMyDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMyDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Fields in alphabetical order; the one observed local field is layoutTitle, id 0.
+        super(bindingComponent, root, 1
+            , (LayoutTitleBinding) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            );
+        setContainedBinding(this.layoutTitle);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvBtn.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback39 = new com.obrinex.android.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        layoutTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 3 is BR.model, the only variable this layout declares.
+        if (3 == variableId) {
+            setModel((DeviceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable DeviceViewModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutTitle((LayoutTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutTitle(LayoutTitleBinding LayoutTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        DeviceViewModel model = mModel;
+
+        // The title bar's clicks go to the same model (0x2 model changed, 0x4 full pass).
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.layoutTitle.setBasemodel(model);
+        }
+        // Listeners are set on a full pass only; they read mModel when clicked.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.tvBtn.setOnClickListener(mCallback39);
+        }
+        executeBindingsOn(layoutTitle);
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // sourceId is the view's slot; each passes its own code to onClickContent. Clicks are
+        // dropped while the model is null.
+        DeviceViewModel model = mModel;
+        switch(sourceId) {
+            case 1: {
+                if (model != null) {
+                    model.onClickContent(1);
+                }
+                break;
+            }
+            default: {
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): layoutTitle
+        flag 1 (0x2L): model
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
+}
