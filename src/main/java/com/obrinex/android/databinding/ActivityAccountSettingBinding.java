@@ -66,7 +66,7 @@ public abstract class ActivityAccountSettingBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivityAccountSettingBindingomponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityAccountSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultActivityAccountSettingBindingomponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityAccountSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAccountSettingBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultActivityAccountSettingBindingomponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

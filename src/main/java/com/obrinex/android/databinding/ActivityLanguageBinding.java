@@ -57,7 +57,7 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
     @NonNull
     public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivityLanguageBindingomponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultActivityLanguageBindingomponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLanguageBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultActivityLanguageBindingomponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -62,7 +62,7 @@ public abstract class ActivityMyDeviceBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMyDeviceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivityMyDeviceBindingomponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityMyDeviceBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyDeviceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultActivityMyDeviceBindingomponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class ActivityMyDeviceBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyDeviceBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultActivityMyDeviceBindingomponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

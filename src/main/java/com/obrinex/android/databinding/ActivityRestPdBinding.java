@@ -66,7 +66,7 @@ public abstract class ActivityRestPdBinding extends ViewDataBinding {
     @NonNull
     public static ActivityRestPdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivityRestPdBindingomponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityRestPdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRestPdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultActivityRestPdBindingomponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityRestPdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRestPdBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultActivityRestPdBindingomponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
     @NonNull
     public static ActivityScanBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivityScanBindingomponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityScanBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultActivityScanBindingomponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityScanBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultActivityScanBindingomponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
