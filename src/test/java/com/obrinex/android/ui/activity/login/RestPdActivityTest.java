@@ -7,7 +7,6 @@ import static com.obrinex.android.AccountHost.toasted;
 import static com.obrinex.android.AccountHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -98,7 +97,8 @@ public class RestPdActivityTest {
         click(form, R.id.tv_btn);
         assertTrue(toasted("Wrong or expired verification code"));
         assertFalse(reset.isFinishing());
+        // The old password still holds.
         AccountHost.logIn(email, "first123");
-        assertNotNull(SpManager.getInstance().getString("USER_TOKEN"));
+        assertFalse(SpManager.getInstance().getString("USER_TOKEN").isEmpty());
     }
 }
