@@ -518,10 +518,9 @@ final class State {
         return out;
     }
 
+    /** Page 1 is the newest ten messages, page 2 the ten before them...; each page newest first. */
     Object kefuList(Req r) {
-        List<JSONObject> all = who(r).kefu;
-        int end = all.size() - (r.page(1) - 1) * 10;
-        return list(end <= 0 ? List.of() : all.subList(Math.max(0, end - 10), end));
+        return list(slice(newestFirst(who(r).kefu), (r.page(1) - 1) * 10));
     }
 
     private void chat(Account a, int isAdmin, String content) {

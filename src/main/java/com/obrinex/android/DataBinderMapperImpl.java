@@ -6,8 +6,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrinex.android.databinding.ActivityFeedbackBindingImpl;
 import com.obrinex.android.databinding.ActivityLaunchBindingImpl;
+import com.obrinex.android.databinding.ActivityMsgCenterBindingImpl;
+import com.obrinex.android.databinding.ActivityShareBindingImpl;
+import com.obrinex.android.databinding.ActivityVoucherBindingImpl;
 import com.obrinex.android.databinding.ActivityWebviewBindingImpl;
+import com.obrinex.android.databinding.FragmentVoucherBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleWhiteBindingImpl;
 
@@ -48,6 +53,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // (root tag "layout/<name>_0") and one more line here; nothing else in this class changes.
         add(R.layout.activity_launch, "activity_launch", ActivityLaunchBindingImpl::new);
         add(R.layout.activity_webview, "activity_webview", ActivityWebviewBindingImpl::new);
+        add(R.layout.activity_msg_center, "activity_msg_center", ActivityMsgCenterBindingImpl::new);
+        add(R.layout.activity_feedback, "activity_feedback", ActivityFeedbackBindingImpl::new);
+        add(R.layout.activity_share, "activity_share", ActivityShareBindingImpl::new);
+        add(R.layout.activity_voucher, "activity_voucher", ActivityVoucherBindingImpl::new);
+        add(R.layout.fragment_voucher, "fragment_voucher", FragmentVoucherBindingImpl::new);
         add(R.layout.layout_title, "layout_title", LayoutTitleBindingImpl::new);
         add(R.layout.layout_title_white, "layout_title_white", LayoutTitleWhiteBindingImpl::new);
     }

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.android.basemodule.navigator.BaseNavigator;
 import com.android.basemodule.viewmodel.NoViewModel;
@@ -29,6 +30,7 @@ import java.util.List;
  * Shows the current user's share code and a QR code of the share URL. It can save the share card
  * as an image or copy the share text.
  */
+@Route(path = "/my/share")
 public class ShareActivity extends BaseActivity<NoViewModel, ActivityShareBinding> implements BaseNavigator {
     private UserInfoBean infoBean;
     private Bitmap bitmap;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.hjq.toast.Toaster;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * [意见反馈 - 我的客服]
  */
+@Route(path = "/my/feedback")
 public class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>
         implements FeedbackNavigator, OnRefreshListener, KeyBoardHeightChangeListener {
 

@@ -2,6 +2,7 @@ package com.obrinex.android.ui.activity.msg;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.hjq.toast.Toaster;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -18,6 +19,7 @@ import java.util.List;
 /**
  * [消息中心]
  */
+@Route(path = "/my/msg")
 public class MsgCenterActivity extends BaseActivity<MsgViewModel, ActivityMsgCenterBinding>
         implements MsgNavigator, OnRefreshLoadMoreListener {
 

@@ -1,0 +1,153 @@
+package com.obrinex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.basemodule.viewmodel.NoViewModel;
+import com.obrinex.android.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds activity_voucher. Its only expressions are the title's: the model goes to the included
+ * title, whose back button calls onClickTitle(99) and whose right-hand text calls
+ * onClickTitle(98). No view of its own forwards a click.
+ */
+public class ActivityVoucherBindingImpl extends ActivityVoucherBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Four slots: the root (the include's parent), the title at 1, then the two id-only views.
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_title"},
+        new int[] {1},
+        new int[] {R.layout.layout_title});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.magic_indicator, 2);
+    sViewsWithIds.put(R.id.viewpager, 3);
+  }
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public ActivityVoucherBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private ActivityVoucherBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (LayoutTitleBinding) bindings[1]
+        , (MagicIndicator) bindings[2]
+        , (ViewPager) bindings[3]
+        );
+    setContainedBinding(this.layoutTitle);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    layoutTitle.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (layoutTitle.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (3 == variableId) {
+      setModel((NoViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setModel(@Nullable NoViewModel Model) {
+    this.mModel = Model;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutTitle.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeLayoutTitle((LayoutTitleBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeLayoutTitle(LayoutTitleBinding LayoutTitle, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    NoViewModel Model = mModel;
+
+    // The model changed (0x2) or everything was invalidated (0x4).
+    if ((dirtyFlags & 0x6L) != 0) {
+            this.layoutTitle.setBasemodel(Model);
+    }
+    executeBindingsOn(layoutTitle);
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): layoutTitle
+      flag 1 (0x2L): Model
+      flag 2 (0x4L): null
+  flag mapping end*/
+}
