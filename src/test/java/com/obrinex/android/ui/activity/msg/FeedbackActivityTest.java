@@ -26,8 +26,11 @@ import com.android.basemodule.router.Router;
 import com.obrinex.android.R;
 import com.obrinex.android.TestHost;
 import com.obrinex.android.bean.user.FeedbackBean;
+import com.obrinex.android.https.HttpClient;
+import com.obrinex.android.https.NetParams;
 import com.obrinex.android.net.NetworkUtils;
 import com.obrinex.android.ui.adapter.FeedbackAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,6 +120,25 @@ public class FeedbackActivityTest {
         send(chat, "Hello");
         assertTrue(TestHost.await(() -> rows(chat).size() == 2));
         assertEquals("Hello", rows(chat).get(0).content);
+    }
+
+    @Test
+    public void pullingDownPrependsOlderHistory() {
+        // Six questions and their six answers: twelve messages, more than the ten of page 1.
+        for (int i = 1; i <= 6; i++) {
+            HttpClient.getApiService().msg_send(NetParams.getInstance().msg_send("Question " + i, 1)).blockingFirst();
+        }
+        FeedbackActivity chat = open();
+        assertTrue(TestHost.await(() -> rows(chat).size() == 10));
+        assertEquals("Question 2", rows(chat).get(0).content);
+        assertEquals(FeedbackAdapter.TYPE_RECEIVE_TEXT, rows(chat).get(9).is_admin);
+
+        chat.onRefresh((SmartRefreshLayout) chat.findViewById(R.id.srl_more_content));
+
+        assertTrue(TestHost.await(() -> rows(chat).size() == 12));
+        assertEquals("Question 1", rows(chat).get(0).content);
+        assertEquals(FeedbackAdapter.TYPE_RECEIVE_TEXT, rows(chat).get(1).is_admin);
+        assertEquals("Question 2", rows(chat).get(2).content);
     }
 
     @Test
