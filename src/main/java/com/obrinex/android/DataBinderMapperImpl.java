@@ -23,6 +23,11 @@ import com.obrinex.android.databinding.ActivitySettingBindingImpl;
 import com.obrinex.android.databinding.ActivityWebviewBindingImpl;
 import com.obrinex.android.databinding.ActivityWithdrawBindingImpl;
 import com.obrinex.android.databinding.ActivityWithdrawListBindingImpl;
+import com.obrinex.android.databinding.ActivityFeedbackBindingImpl;
+import com.obrinex.android.databinding.ActivityMsgCenterBindingImpl;
+import com.obrinex.android.databinding.ActivityShareBindingImpl;
+import com.obrinex.android.databinding.ActivityVoucherBindingImpl;
+import com.obrinex.android.databinding.FragmentVoucherBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleWhiteBindingImpl;
 
@@ -69,6 +74,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_webview, "activity_webview", ActivityWebviewBindingImpl::new);
         add(R.layout.activity_withdraw, "activity_withdraw", ActivityWithdrawBindingImpl::new);
         add(R.layout.activity_withdraw_list, "activity_withdraw_list", ActivityWithdrawListBindingImpl::new);
+        add(R.layout.activity_msg_center, "activity_msg_center", ActivityMsgCenterBindingImpl::new);
+        add(R.layout.activity_feedback, "activity_feedback", ActivityFeedbackBindingImpl::new);
+        add(R.layout.activity_share, "activity_share", ActivityShareBindingImpl::new);
+        add(R.layout.activity_voucher, "activity_voucher", ActivityVoucherBindingImpl::new);
+        add(R.layout.fragment_voucher, "fragment_voucher", FragmentVoucherBindingImpl::new);
         add(R.layout.layout_title, "layout_title", LayoutTitleBindingImpl::new);
         add(R.layout.layout_title_white, "layout_title_white", LayoutTitleWhiteBindingImpl::new);
         add(R.layout.activity_account_setting, "activity_account_setting", ActivityAccountSettingBindingImpl::new);
