@@ -28,6 +28,8 @@ import com.obrinex.android.databinding.ActivityMsgCenterBindingImpl;
 import com.obrinex.android.databinding.ActivityShareBindingImpl;
 import com.obrinex.android.databinding.ActivityVoucherBindingImpl;
 import com.obrinex.android.databinding.FragmentVoucherBindingImpl;
+import com.obrinex.android.databinding.ActivityMemHintBindingImpl;
+import com.obrinex.android.databinding.ActivityMemRechargeListBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleWhiteBindingImpl;
 
@@ -90,6 +92,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_rest_pd, "activity_rest_pd", ActivityRestPdBindingImpl::new);
         add(R.layout.activity_scan, "activity_scan", ActivityScanBindingImpl::new);
         add(R.layout.activity_setting, "activity_setting", ActivitySettingBindingImpl::new);
+        add(R.layout.activity_mem_hint, "activity_mem_hint", ActivityMemHintBindingImpl::new);
+        add(R.layout.activity_mem_recharge_list, "activity_mem_recharge_list", ActivityMemRechargeListBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

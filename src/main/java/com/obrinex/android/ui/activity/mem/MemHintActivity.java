@@ -1,5 +1,6 @@
 package com.obrinex.android.ui.activity.mem;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.android.basemodule.navigator.BaseNavigator;
 import com.android.basemodule.viewmodel.NoViewModel;
@@ -9,6 +10,7 @@ import com.obrinex.android.databinding.ActivityMemHintBinding;
 /**
  * Hint screen with no view model of its own; any title or content click simply closes it.
  */
+@Route(path = "/member/recharge")
 public class MemHintActivity extends BaseActivity<NoViewModel, ActivityMemHintBinding>
         implements BaseNavigator{
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.base.BaseActivity;
 import com.android.basemodule.router.Router;
 import com.hjq.toast.Toaster;
@@ -21,6 +22,7 @@ import java.util.List;
 /**
  * description: 充值记录列表
  */
+@Route(path = "/member/rechargeRecord")
 public class MemRechargeListActivity extends BaseActivity<MemRechargeListViewModel, ActivityMemRechargeListBinding>
         implements MemRechargeListNavigator, OnRefreshLoadMoreListener {
 
