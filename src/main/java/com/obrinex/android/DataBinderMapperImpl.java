@@ -7,7 +7,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.android.databinding.ActivityLaunchBindingImpl;
+import com.obrinex.android.databinding.ActivityMainBindingImpl;
 import com.obrinex.android.databinding.ActivityWebviewBindingImpl;
+import com.obrinex.android.databinding.FragmentHomeBindingImpl;
+import com.obrinex.android.databinding.FragmentLineBindingImpl;
+import com.obrinex.android.databinding.FragmentMemVipBindingImpl;
+import com.obrinex.android.databinding.FragmentMemberV2BindingImpl;
+import com.obrinex.android.databinding.FragmentMineBindingImpl;
+import com.obrinex.android.databinding.FragmentVipTimeoutBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleWhiteBindingImpl;
 
@@ -47,7 +54,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // One line per data-binding layout. A screen added later needs its Impl class, its layout
         // (root tag "layout/<name>_0") and one more line here; nothing else in this class changes.
         add(R.layout.activity_launch, "activity_launch", ActivityLaunchBindingImpl::new);
+        add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
         add(R.layout.activity_webview, "activity_webview", ActivityWebviewBindingImpl::new);
+        add(R.layout.fragment_home, "fragment_home", FragmentHomeBindingImpl::new);
+        add(R.layout.fragment_line, "fragment_line", FragmentLineBindingImpl::new);
+        add(R.layout.fragment_mem_vip, "fragment_mem_vip", FragmentMemVipBindingImpl::new);
+        add(R.layout.fragment_member_v2, "fragment_member_v2", FragmentMemberV2BindingImpl::new);
+        add(R.layout.fragment_mine, "fragment_mine", FragmentMineBindingImpl::new);
+        add(R.layout.fragment_vip_timeout, "fragment_vip_timeout", FragmentVipTimeoutBindingImpl::new);
         add(R.layout.layout_title, "layout_title", LayoutTitleBindingImpl::new);
         add(R.layout.layout_title_white, "layout_title_white", LayoutTitleWhiteBindingImpl::new);
     }

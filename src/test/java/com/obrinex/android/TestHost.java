@@ -6,11 +6,24 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.android.basemodule.utils.SpManager;
+import com.obrinex.android.bean.user.UserInfoBean;
+import com.obrinex.android.co.core.LocalVpnService;
+import com.obrinex.android.https.HttpClient;
+import com.obrinex.android.https.NetParams;
 import com.obrinex.android.manager.AppConfigManager;
+import com.obrinex.android.manager.UserInfoManager;
+import com.obrinex.android.net.NetworkUtils;
+import com.obrinex.android.ui.activity.LaunchActivity;
+import com.obrinex.android.ui.activity.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -19,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -46,10 +60,40 @@ public final class TestHost {
         return backend;
     }
 
-    /** A fresh process: no config in memory, and ARouter's routes loaded as on a device. */
+    /**
+     * A fresh process: no config, account or running VPN in memory, an event bus without the
+     * subscribers of the test before, and ARouter's routes loaded as on a device.
+     */
     public static void boot(Application app) throws Exception {
         AppConfigManager.getInstance().setAppConfig(null);
+        UserInfoManager.getInstance().setCurAccount(null);
+        LocalVpnService.IsRunning = false;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         loadRoutes(app);
+    }
+
+    /** A later start (agreement already accepted) against the stand-in, handed on to the main screen. */
+    public static MainActivity startMain(Application app) {
+        SpManager.getInstance().put("IS_FIRST", true);
+        pointAt(backend().baseUrl());
+        LaunchActivity splash = start(LaunchActivity.class).get();
+        await(splash::isFinishing);
+        return next(app, MainActivity.class);
+    }
+
+    /** Logs in at the stand-in and keeps the account as the app does after a login. */
+    public static UserInfoBean login(String email, String password) {
+        NetworkUtils.getInstance().setBaseUrl(backend().baseUrl());
+        UserInfoBean user = HttpClient.getApiService().login(NetParams.getInstance().login(email, password)).blockingFirst().data;
+        UserInfoManager.getInstance().saveUserInfo(user);
+        return user;
+    }
+
+    /** Lets time pass on the main thread: the tasks posted for it run, in order. */
+    public static void idleFor(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /**
@@ -126,5 +170,37 @@ public final class TestHost {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The first shown view under root whose text is text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root == null || !root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a person would: the click goes to the nearest view that handles clicks. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on screen");
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        await(() -> true);
     }
 }

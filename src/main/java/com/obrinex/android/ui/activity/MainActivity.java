@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.basemodule.HomeUiEvent;
 import com.android.basemodule.base.BaseActivity;
 import com.google.android.ump.ConsentInformation;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Host for three bottom tabs: 0 home, 1 MemberFragmentV2, 2 MineFragment. mBottomTvList and
  * mFragmentList must keep this same order, because both are indexed by tab position.
  */
+@Route(path = "/home/main")
 public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> implements View.OnClickListener {
     private List<Fragment> mFragmentList = new ArrayList<>();
     private List<TextView> mBottomTvList = new ArrayList<>();

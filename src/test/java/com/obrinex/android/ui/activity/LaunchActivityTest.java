@@ -83,6 +83,7 @@ public class LaunchActivityTest {
         page.findViewById(R.id.tv_btn).performClick();
         assertTrue(SpManager.getInstance().getBool("IS_FIRST", false));
         assertFalse(page.isFinishing());
+        assertNotNull(TestHost.next(app, MainActivity.class));
     }
 
     @Test
@@ -102,7 +103,7 @@ public class LaunchActivityTest {
         LaunchActivity splash = startAgainst(backend.baseUrl());
 
         assertTrue(TestHost.await(splash::isFinishing));
-        assertNull(TestHost.next(app, WebviewActivity.class));
+        assertNotNull(TestHost.next(app, MainActivity.class));
     }
 
     @Test
