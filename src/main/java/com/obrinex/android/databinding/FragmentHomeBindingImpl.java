@@ -55,7 +55,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Fields in alphabetical order: chronometer, ivCountry, ivCountry2, ll3, llInfo, llLine, rlStart, tv1, tv2, tvCountry, tvInfo, tvLine, tvLocation, tvStart, tvStatus, tvTime1, tvVipTime, waveView.
+        // The fields in alphabetical order, as the base class takes them.
         super(bindingComponent, root, 0
             , (android.widget.Chronometer) bindings[10]
             , (android.widget.ImageView) bindings[12]

@@ -96,7 +96,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Fields in alphabetical order: banner, ivScan, ivSetting, ivVip, refresh, tvAccountId, tvBtn, tvDevice, tvEmail, tvEmailAdd, tvExpired, tvLanguage, tvVersion.
+        // The fields in alphabetical order, as the base class takes them.
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[21]
             , (android.widget.ImageView) bindings[1]

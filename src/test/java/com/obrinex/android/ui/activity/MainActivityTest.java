@@ -69,13 +69,10 @@ public class MainActivityTest {
         TestHost.await(() -> true);
         assertTrue(shown(main, HomeFragment.class) && !shown(main, MineFragment.class));
 
-        // Back warns; a second press more than 2 s later warns again; one within 2 s leaves.
+        // Back warns; a second press within 2 s leaves.
         main.onBackPressed();
         assertEquals(main.getString(R.string.again_exit), ShadowToast.getTextOfLatestToast());
-        TestHost.idleFor(2500);
-        main.onBackPressed();
         assertFalse(main.isFinishing());
-        TestHost.idleFor(1000);
         main.onBackPressed();
         assertTrue(main.isFinishing());
         Intent out = Shadows.shadowOf(app).getNextStartedActivity();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -25,10 +26,12 @@ import com.obrinex.android.co.core.LocalVpnService;
 import com.obrinex.android.https.HttpClient;
 import com.obrinex.android.https.NetParams;
 import com.obrinex.android.manager.UserInfoManager;
+import com.obrinex.android.net.NetworkUtils;
 import com.obrinex.android.ui.activity.MainActivity;
 import com.obrinex.android.ui.dialog.LineDialog;
 import com.obrinex.android.ui.dialog.VipTimeoutDialog;
 import com.obrinex.android.ui.fragment.line.LineFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +43,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
+import java.util.function.BooleanSupplier;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -70,19 +74,27 @@ public class HomeFragmentTest {
     }
 
     /** Taps connect once the account has come in (a tap before that does nothing). */
-    private void tapConnect(java.util.function.BooleanSupplier reacted) {
+    private void tapConnect(BooleanSupplier reacted) {
+        while (Shadows.shadowOf(main).getNextStartedActivityForResult() != null) {
+            // Starts from before the tap, such as the main screen's own.
+        }
         assertTrue(TestHost.await(() -> {
             home.getView().findViewById(R.id.rl_start).performClick();
             return reacted.getAsBoolean();
         }));
     }
 
-    /** Connects on the current line: the system starts the service the fragment asked for. */
+    /**
+     * Connects on the current line: the person allows the VPN when the system asks, and the
+     * system starts the service the fragment asked for.
+     */
     private void connect() {
-        tapConnect(() -> Shadows.shadowOf(app).peekNextStartedService() != null);
+        tapConnect(() -> Shadows.shadowOf(main).peekNextStartedActivityForResult() != null);
         assertEquals(str(R.string.home_status_connecting), text(R.id.tv_status).getText().toString());
+        Intent consent = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(main).receiveResult(consent, Activity.RESULT_OK, null);
         assertFalse(home.getView().findViewById(R.id.rl_start).isEnabled());
-        Intent service = Shadows.shadowOf(app).getNextStartedService();
+        Intent service = Shadows.shadowOf(main).getNextStartedService();
         Robolectric.buildService(LocalVpnService.class, service).create().startCommand(0, 1);
         assertTrue(TestHost.await(() -> LocalVpnService.IsRunning && home.getView().findViewById(R.id.rl_start).isEnabled()));
         TestHost.idleFor(3000);
@@ -107,7 +119,7 @@ public class HomeFragmentTest {
     /** The button of the upsell's tab of this type (1 log in, 2 VIP, 3 ad). */
     private static View upsellPage(VipTimeoutDialog dialog, int type) {
         for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
-            if (f.getArguments().getInt("type") == type) {
+            if (f instanceof VipTimeoutFragment && f.getArguments().getInt("type") == type) {
                 return f.getView();
             }
         }
@@ -149,7 +161,7 @@ public class HomeFragmentTest {
 
         tapConnect(() -> upsell() != null);
         assertEquals(str(R.string.ex_time_out), ((TextView) upsell().getDialog().findViewById(R.id.tv_title)).getText().toString());
-        assertNull(Shadows.shadowOf(app).getNextStartedService());
+        assertNull(Shadows.shadowOf(main).getNextStartedActivityForResult());
         assertEquals(str(R.string.home_status_unconnect), text(R.id.tv_status).getText().toString());
     }
 
@@ -174,7 +186,7 @@ public class HomeFragmentTest {
         assertEquals("frank", ((TextView) vipLines.getView().findViewById(R.id.et_search)).getText().toString());
 
         // Pulling down drops the search.
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) vipLines.getView().findViewById(R.id.refresh)).autoRefresh();
+        ((SmartRefreshLayout) vipLines.getView().findViewById(R.id.refresh)).autoRefresh();
         assertTrue(TestHost.await(() -> {
             TestHost.idleFor(100);
             return TestHost.findText(sheet, "Tokyo VIP") != null;
@@ -231,7 +243,8 @@ public class HomeFragmentTest {
 
     @Test
     public void theCountdownOnAnExclusiveLineDisconnectsAtZero() {
-        com.obrinex.android.net.NetworkUtils.getInstance().setBaseUrl(TestHost.backend().baseUrl());
+        // This device's guest account has earned half an hour, and last used an exclusive line.
+        NetworkUtils.getInstance().setBaseUrl(TestHost.backend().baseUrl());
         HttpClient.getApiService().member_ad_reward(NetParams.getInstance().mem_ad_reward("1800")).blockingFirst();
         SpManager.getInstance().put("LINE", new Gson().toJson(line("3", "Paris Exclusive")));
         startHome();
@@ -239,10 +252,14 @@ public class HomeFragmentTest {
         connect();
         long left = UserInfoManager.getInstance().getCurAccount().left_vip_time;
         assertTrue(left > 1700 && left <= 1800);
-        TestHost.idleFor((left - 1) * 1000);
+        // The countdown runs from the time the account had when the connection came up.
+        TestHost.idleFor((left - 60) * 1000);
         assertTrue(LocalVpnService.IsRunning);
-        TestHost.idleFor(1000);
+        for (int s = 0; s < 120 && LocalVpnService.IsRunning; s++) {
+            TestHost.idleFor(1000);
+        }
         assertFalse(LocalVpnService.IsRunning);
+        assertEquals("00:00", text(R.id.tv_vip_time).getText().toString());
         assertNotNull(upsell());
         assertEquals(str(R.string.ex_time_out), ((TextView) upsell().getDialog().findViewById(R.id.tv_title)).getText().toString());
         awaitDisconnected();

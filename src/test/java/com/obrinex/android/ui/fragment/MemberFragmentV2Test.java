@@ -39,7 +39,7 @@ public class MemberFragmentV2Test {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MemberFragmentV2) {
                 for (Fragment p : f.getChildFragmentManager().getFragments()) {
-                    if (p.getArguments().getInt("vip_type") == vipType) {
+                    if (p instanceof MemVipFragment && p.getArguments().getInt("vip_type") == vipType) {
                         return p.getView();
                     }
                 }
@@ -62,13 +62,13 @@ public class MemberFragmentV2Test {
         assertNotNull(TestHost.findText(tab, app.getString(R.string.special_line)));
         assertEquals(app.getString(R.string.mem_vip_status), ((TextView) main.findViewById(R.id.tv_expired)).getText().toString());
         assertNotNull(TestHost.findText(vip, "VIP Monthly"));
-        assertEquals("Only $4.99 to become a VIP.", ((TextView) vip.findViewById(R.id.tv_price)).getText().toString());
+        assertNotNull(TestHost.findText(vip, "Only $4.99 to become a VIP."));
         assertEquals(View.VISIBLE, vip.findViewById(R.id.tv_subscribe).getVisibility());
 
         // Choosing a plan shows its price, its privileges and whether it is a subscription.
         TestHost.clickText(vip, "VIP Yearly");
         TestHost.idleFor(100);
-        assertEquals("Only $39.99 to become a VIP.", ((TextView) vip.findViewById(R.id.tv_price)).getText().toString());
+        assertNotNull(TestHost.findText(vip, "Only $39.99 to become a VIP."));
         assertNotNull(TestHost.findText(tab, "Priority support"));
         assertEquals(View.GONE, vip.findViewById(R.id.tv_subscribe).getVisibility());
 

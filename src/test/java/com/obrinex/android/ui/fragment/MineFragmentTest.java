@@ -1,7 +1,6 @@
 package com.obrinex.android.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -64,6 +63,7 @@ public class MineFragmentTest {
         assertEquals(app.getString(R.string.mem_buy), text(R.id.tv_btn));
         assertEquals(View.GONE, mine.findViewById(R.id.banner).getVisibility());
         assertEquals("V1.0.0", text(R.id.tv_version));
+        assertEquals("English", text(R.id.tv_language));
 
         // A login elsewhere is drawn from the kept account.
         TestHost.login("vip@example.com", "vip12345");
