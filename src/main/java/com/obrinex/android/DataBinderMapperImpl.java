@@ -28,6 +28,13 @@ import com.obrinex.android.databinding.ActivityMsgCenterBindingImpl;
 import com.obrinex.android.databinding.ActivityShareBindingImpl;
 import com.obrinex.android.databinding.ActivityVoucherBindingImpl;
 import com.obrinex.android.databinding.FragmentVoucherBindingImpl;
+import com.obrinex.android.databinding.ActivityMainBindingImpl;
+import com.obrinex.android.databinding.FragmentHomeBindingImpl;
+import com.obrinex.android.databinding.FragmentLineBindingImpl;
+import com.obrinex.android.databinding.FragmentMemVipBindingImpl;
+import com.obrinex.android.databinding.FragmentMemberV2BindingImpl;
+import com.obrinex.android.databinding.FragmentMineBindingImpl;
+import com.obrinex.android.databinding.FragmentVipTimeoutBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleBindingImpl;
 import com.obrinex.android.databinding.LayoutTitleWhiteBindingImpl;
 
@@ -79,6 +86,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_share, "activity_share", ActivityShareBindingImpl::new);
         add(R.layout.activity_voucher, "activity_voucher", ActivityVoucherBindingImpl::new);
         add(R.layout.fragment_voucher, "fragment_voucher", FragmentVoucherBindingImpl::new);
+        add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
+        add(R.layout.fragment_home, "fragment_home", FragmentHomeBindingImpl::new);
+        add(R.layout.fragment_line, "fragment_line", FragmentLineBindingImpl::new);
+        add(R.layout.fragment_mem_vip, "fragment_mem_vip", FragmentMemVipBindingImpl::new);
+        add(R.layout.fragment_member_v2, "fragment_member_v2", FragmentMemberV2BindingImpl::new);
+        add(R.layout.fragment_mine, "fragment_mine", FragmentMineBindingImpl::new);
+        add(R.layout.fragment_vip_timeout, "fragment_vip_timeout", FragmentVipTimeoutBindingImpl::new);
         add(R.layout.layout_title, "layout_title", LayoutTitleBindingImpl::new);
         add(R.layout.layout_title_white, "layout_title_white", LayoutTitleWhiteBindingImpl::new);
         add(R.layout.activity_account_setting, "activity_account_setting", ActivityAccountSettingBindingImpl::new);
