@@ -30,6 +30,7 @@ import com.obrinex.android.databinding.ActivityVoucherBindingImpl;
 import com.obrinex.android.databinding.FragmentVoucherBindingImpl;
 import com.obrinex.android.databinding.ActivityMemHintBindingImpl;
 import com.obrinex.android.databinding.ActivityMemRechargeListBindingImpl;
+import com.obrinex.android.databinding.FragmentMemberBindingImpl;
 import com.obrinex.android.databinding.ActivityMainBindingImpl;
 import com.obrinex.android.databinding.FragmentHomeBindingImpl;
 import com.obrinex.android.databinding.FragmentLineBindingImpl;
@@ -108,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_setting, "activity_setting", ActivitySettingBindingImpl::new);
         add(R.layout.activity_mem_hint, "activity_mem_hint", ActivityMemHintBindingImpl::new);
         add(R.layout.activity_mem_recharge_list, "activity_mem_recharge_list", ActivityMemRechargeListBindingImpl::new);
+        add(R.layout.fragment_member, "fragment_member", FragmentMemberBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

@@ -76,8 +76,13 @@ public final class TestHost {
 
     /** A later start (agreement already accepted) against the stand-in, handed on to the main screen. */
     public static MainActivity startMain(Application app) {
+        return startMain(app, backend());
+    }
+
+    /** The same start against a stand-in of the test's own. */
+    public static MainActivity startMain(Application app, BackendServer server) {
         SpManager.getInstance().put("IS_FIRST", true);
-        pointAt(backend().baseUrl());
+        pointAt(server.baseUrl());
         LaunchActivity splash = start(LaunchActivity.class).get();
         await(splash::isFinishing);
         return next(app, MainActivity.class);
