@@ -1,5 +1,7 @@
 package com.obrinex.android;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -11,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrinex.android.bean.BaseResponse;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.alibaba.fastjson.JSON;
 import com.android.basemodule.utils.SpManager;
 import com.obrinex.android.bean.user.UserInfoBean;
@@ -24,6 +28,9 @@ import com.obrinex.android.ui.activity.LaunchActivity;
 import com.obrinex.android.ui.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -94,6 +101,26 @@ public final class TestHost {
         UserInfoBean user = HttpClient.getApiService().login(NetParams.getInstance().login(email, password)).blockingFirst().data;
         UserInfoManager.getInstance().saveUserInfo(user);
         return user;
+    }
+
+    /** Lets layout passes and animations run, as frames would on a device. */
+    public static void settle() {
+        idleFor(500);
+    }
+
+    /** A pull past the end of the list, as the refresh layout runs it, until the page has arrived. */
+    public static void loadMore(SmartRefreshLayout refresh) {
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertTrue(await(() -> {
+            settle();
+            return !refresh.isLoading();
+        }));
+    }
+
+    /** A request of the app's own, made the way a test sets up state; returns its data. */
+    public static <T> T call(Observable<BaseResponse<T>> request) {
+        return request.subscribeOn(Schedulers.io()).blockingFirst().data;
     }
 
     /** Lets time pass on the main thread: the tasks posted for it run, in order. */

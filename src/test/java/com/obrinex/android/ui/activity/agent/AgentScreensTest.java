@@ -1,5 +1,8 @@
 package com.obrinex.android.ui.activity.agent;
 
+import static com.obrinex.android.TestHost.call;
+import static com.obrinex.android.TestHost.loadMore;
+import static com.obrinex.android.TestHost.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +24,6 @@ import com.android.basemodule.router.Router;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obrinex.android.R;
 import com.obrinex.android.TestHost;
-import com.obrinex.android.bean.BaseResponse;
 import com.obrinex.android.bean.agent.BankCardBean;
 import com.obrinex.android.bean.agent.WithdrawBean;
 import com.obrinex.android.https.ApiService;
@@ -41,10 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
-import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
 import stubserver.BackendServer;
 
 /**
@@ -282,26 +280,7 @@ public class AgentScreensTest {
         return card.id;
     }
 
-    /** A pull past the end of the list, as the refresh layout runs it, until the page has arrived. */
-    private static void loadMore(SmartRefreshLayout refresh) {
-        assertTrue(refresh.autoLoadMore());
-        settle();
-        assertTrue(TestHost.await(() -> {
-            settle();
-            return !refresh.isLoading();
-        }));
-    }
-
-    private static <T> T call(Observable<BaseResponse<T>> request) {
-        return request.subscribeOn(Schedulers.io()).blockingFirst().data;
-    }
-
     // ---- views ---------------------------------------------------------------------------
-
-    /** Lets layout passes and animations run, as frames would on a device. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
 
     private static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
         return (BaseQuickAdapter<?, ?>) list.getAdapter();

@@ -1,12 +1,14 @@
 package com.obrinex.android.ui.activity.mem;
 
+import static com.obrinex.android.TestHost.call;
+import static com.obrinex.android.TestHost.loadMore;
+import static com.obrinex.android.TestHost.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +19,6 @@ import com.android.basemodule.router.Router;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obrinex.android.R;
 import com.obrinex.android.TestHost;
-import com.obrinex.android.bean.BaseResponse;
 import com.obrinex.android.bean.mem.RechargeListBean;
 import com.obrinex.android.https.ApiService;
 import com.obrinex.android.https.HttpClient;
@@ -35,10 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
-import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
 import stubserver.BackendServer;
 
 /**
@@ -138,25 +136,6 @@ public class MemRechargeListActivityTest {
         MemRechargeListActivity records = TestHost.next(app, MemRechargeListActivity.class);
         assertEquals(app.getString(R.string.mem_recharge), text(records.findViewById(R.id.layout_title), R.id.toolbar_title));
         return records;
-    }
-
-    /** A pull past the end of the list, as the refresh layout runs it, until the page has arrived. */
-    private static void loadMore(SmartRefreshLayout refresh) {
-        assertTrue(refresh.autoLoadMore());
-        settle();
-        assertTrue(TestHost.await(() -> {
-            settle();
-            return !refresh.isLoading();
-        }));
-    }
-
-    private static <T> T call(Observable<BaseResponse<T>> request) {
-        return request.subscribeOn(Schedulers.io()).blockingFirst().data;
-    }
-
-    /** Lets layout passes and animations run, as frames would on a device. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
