@@ -3,6 +3,7 @@ package com.obrinex.android.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.obrinex.android.event.UserInfoChangeEvent;
 import com.obrinex.android.manager.AppConfigManager;
 import com.obrinex.android.ui.activity.MainActivity;
 import com.obrinex.android.ui.activity.WebviewActivity;
+import com.obrinex.android.ui.activity.login.ScanActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +100,11 @@ public class MineFragmentTest {
         mine.findViewById(R.id.tv_btn).performClick();
         TestHost.await(() -> true);
         assertTrue(main.findViewById(R.id.tv_main_vip).isSelected());
+
+        // Scan asks for the camera first and opens the scanner once it is granted.
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        mine.findViewById(R.id.iv_scan).performClick();
+        assertTrue(TestHost.next(app, ScanActivity.class) != null);
     }
 
     @Test
