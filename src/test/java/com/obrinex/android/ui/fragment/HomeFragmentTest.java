@@ -2,7 +2,6 @@ package com.obrinex.android.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -116,6 +115,12 @@ public class HomeFragmentTest {
         return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing() ? dialog : null;
     }
 
+    /** The upsell once it shows. */
+    private VipTimeoutDialog openUpsell() {
+        assertTrue(TestHost.await(() -> upsell() != null));
+        return upsell();
+    }
+
     /** The button of the upsell's tab of this type (1 log in, 2 VIP, 3 ad). */
     private static View upsellPage(VipTimeoutDialog dialog, int type) {
         for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
@@ -170,11 +175,11 @@ public class HomeFragmentTest {
         TestHost.login("vip@example.com", "vip12345");
         startHome();
         home.getView().findViewById(R.id.ll_line).performClick();
-        TestHost.await(() -> true);
+        assertTrue(TestHost.await(() -> home.getChildFragmentManager().findFragmentByTag("linedialog") != null));
         DialogFragment dialog = (LineDialog) home.getChildFragmentManager().findFragmentByTag("linedialog");
         View sheet = dialog.getDialog().getWindow().getDecorView();
-        assertNotNull(TestHost.findText(sheet, str(R.string.vip_line)));
-        assertNotNull(TestHost.findText(sheet, str(R.string.special_line)));
+        assertTrue(TestHost.await(() -> TestHost.findText(sheet, str(R.string.vip_line)) != null
+                && TestHost.findText(sheet, str(R.string.special_line)) != null));
         assertTrue(TestHost.await(() -> TestHost.findText(sheet, "Tokyo VIP") != null && TestHost.findText(sheet, "Frankfurt VIP") != null));
 
         LineFragment vipLines = (LineFragment) dialog.getChildFragmentManager().getFragments().get(0);
@@ -201,11 +206,11 @@ public class HomeFragmentTest {
     public void theUpsellOffersVipAndLogin() {
         startHome();
         home.getView().findViewById(R.id.ll_3).performClick();
-        VipTimeoutDialog dialog = upsell();
+        VipTimeoutDialog dialog = openUpsell();
         assertEquals(str(R.string.ex_time_out_1), ((TextView) dialog.getDialog().findViewById(R.id.tv_title)).getText().toString());
         View window = dialog.getDialog().getWindow().getDecorView();
         for (int tab : new int[]{R.string.vip_time_3, R.string.vip_time_4, R.string.vip_time_5}) {
-            assertNotNull(TestHost.findText(window, str(tab)));
+            assertTrue(TestHost.await(() -> TestHost.findText(window, str(tab)) != null));
         }
 
         // VIP: the Member tab, and the dialog closes.
@@ -219,7 +224,7 @@ public class HomeFragmentTest {
         // Log in: the login page, and the dialog closes.
         main.findViewById(R.id.tv_main_home).performClick();
         home.getView().findViewById(R.id.ll_3).performClick();
-        dialog = upsell();
+        dialog = openUpsell();
         TextView login = upsellPage(dialog, 1).findViewById(R.id.tv_btn);
         assertEquals(str(R.string.vip_time_6), login.getText().toString());
         login.performClick();
@@ -232,7 +237,7 @@ public class HomeFragmentTest {
         assertTrue(TestHost.await(UserInfoManager.getInstance()::isHasData));
         assertEquals(0, UserInfoManager.getInstance().getCurAccount().left_vip_time);
         home.getView().findViewById(R.id.ll_3).performClick();
-        View ad = upsellPage(upsell(), 3);
+        View ad = upsellPage(openUpsell(), 3);
         TestHost.clickText(ad, "1 hour");
         ad.findViewById(R.id.tv_btn).performClick();
 
@@ -260,7 +265,7 @@ public class HomeFragmentTest {
         }
         assertFalse(LocalVpnService.IsRunning);
         assertEquals("00:00", text(R.id.tv_vip_time).getText().toString());
-        assertNotNull(upsell());
+        openUpsell();
         assertEquals(str(R.string.ex_time_out), ((TextView) upsell().getDialog().findViewById(R.id.tv_title)).getText().toString());
         awaitDisconnected();
     }
