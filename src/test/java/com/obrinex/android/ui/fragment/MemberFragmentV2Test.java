@@ -54,7 +54,9 @@ public class MemberFragmentV2Test {
         main.findViewById(R.id.tv_main_vip).performClick();
         assertTrue(TestHost.await(() -> {
             TestHost.idleFor(100);
-            return TestHost.findText(main.getWindow().getDecorView(), "Exclusive Monthly") != null;
+            View root = main.getWindow().getDecorView();
+            return TestHost.findText(root, "Exclusive Monthly") != null && TestHost.findText(root, "VIP Monthly") != null
+                    && TestHost.findText(root, "Only $4.99 to become a VIP.") != null;
         }));
         View vip = page(main, 1);
         View tab = main.getWindow().getDecorView();
