@@ -30,6 +30,7 @@ import com.obrinex.android.ui.activity.MainActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.Observable;
+import okhttp3.OkHttpClient;
 import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
@@ -101,6 +102,15 @@ public final class TestHost {
         UserInfoBean user = HttpClient.getApiService().login(NetParams.getInstance().login(email, password)).blockingFirst().data;
         UserInfoManager.getInstance().saveUserInfo(user);
         return user;
+    }
+
+    /** Waits until no request of the app is under way and its replies have been handled. */
+    public static void awaitReplies() throws Exception {
+        Field field = HttpClient.class.getDeclaredField("CLIENT");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(null);
+        assertTrue(await(() -> client.dispatcher().runningCallsCount() == 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets layout passes and animations run, as frames would on a device. */

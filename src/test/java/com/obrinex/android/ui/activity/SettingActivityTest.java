@@ -58,8 +58,14 @@ public class SettingActivityTest {
         AppConfigManager.getInstance().setAppConfig(HttpClient.getApiService().appInit(NetParams.getInstance().appInit()).blockingFirst().data);
     }
 
+    /** The next activity a row started; a route start may reach the main thread as a posted task. */
+    private Intent nextStarted() {
+        TestHost.await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 5000);
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
     private String started() {
-        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent intent = nextStarted();
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
@@ -93,7 +99,7 @@ public class SettingActivityTest {
         tap(rows, app.getString(R.string.my_device));
         assertEquals(MyDeviceActivity.class.getName(), started());
         tap(rows, app.getString(R.string.my_user_agreement));
-        Intent page = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent page = nextStarted();
         assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(AppConfigManager.getInstance().getConfig().agreement, page.getStringExtra("loadUrl"));
     }

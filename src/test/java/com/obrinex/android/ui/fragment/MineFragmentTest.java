@@ -47,12 +47,14 @@ public class MineFragmentTest {
         backend = TestHost.backend();
     }
 
-    private void openMine() {
+    private void openMine() throws Exception {
         main = TestHost.startMain(app);
         main.findViewById(R.id.tv_main_mine).performClick();
         TestHost.await(() -> true);
         mine = main.findViewById(R.id.refresh);
         assertTrue(TestHost.await(() -> text(R.id.tv_account_id).startsWith("ID: ")));
+        // The start fetches the guest profile more than once; a late reply would replace a login.
+        TestHost.awaitReplies();
     }
 
     private String text(int id) {
@@ -60,7 +62,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void theProfileGoesFromGuestToAccountAndRefreshBringsTheBannerAndMenuRoutes() {
+    public void theProfileGoesFromGuestToAccountAndRefreshBringsTheBannerAndMenuRoutes() throws Exception {
         openMine();
         assertEquals(app.getString(R.string.reg_login), text(R.id.tv_email));
         assertEquals(app.getString(R.string.mem_buy), text(R.id.tv_btn));
@@ -108,7 +110,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void aVoucherIsRedeemedAfterAnEmptyAndAWrongCode() {
+    public void aVoucherIsRedeemedAfterAnEmptyAndAWrongCode() throws Exception {
         openMine();
         TestHost.clickText(mine, app.getString(R.string.v_exchange));
         Dialog pop = ShadowDialog.getLatestDialog();

@@ -256,6 +256,8 @@ public class AgentScreensTest {
     /** The bank list as the withdraw screen opens it, for a result (request code 10). */
     private BankCardActivity openCards(WithdrawActivity withdraw) {
         withdraw.findViewById(R.id.tv_account).performClick();
+        // The route start (ARouter) may reach the main thread as a posted task.
+        assertTrue(TestHost.await(() -> shadowOf(withdraw).peekNextStartedActivityForResult() != null, 5000));
         assertEquals(10, shadowOf(withdraw).getNextStartedActivityForResult().requestCode);
         return TestHost.next(app, BankCardActivity.class);
     }

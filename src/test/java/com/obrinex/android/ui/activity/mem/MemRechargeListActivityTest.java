@@ -114,9 +114,11 @@ public class MemRechargeListActivityTest {
         login("free@example.com", "free1234");
         MemRechargeListActivity records = open();
         SmartRefreshLayout refresh = records.findViewById(R.id.refresh);
+        // The footer is set by the page (onNext); the loading dialog goes only when the request
+        // ends (onComplete, which may run as a later main-thread task) and 200 ms after that.
         assertTrue(TestHost.await(() -> {
             settle();
-            return shows(refresh.getRefreshFooter().getView(), "No More Data");
+            return shows(refresh.getRefreshFooter().getView(), "No More Data") && !ShadowDialog.getLatestDialog().isShowing();
         }));
         RecyclerView list = records.findViewById(R.id.rv_list);
         assertEquals(0, rows(list));
