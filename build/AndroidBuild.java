@@ -195,6 +195,7 @@ public class AndroidBuild {
     /** Pins the committed ids of every resource that ships (attr and anim excepted: aapt v1 wants attr first). */
     static String publicXml(Map<String, Map<String, String>> ids, Path res) throws IOException {
         Set<String> present = new LinkedHashSet<>();
+        Map<String, String> styleNames = new LinkedHashMap<>();
         try (Stream<Path> s = Files.walk(res)) {
             for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
                 String type = f.getParent().getFileName().toString().split("-")[0];
@@ -205,6 +206,10 @@ public class AndroidBuild {
                         String t = m.group(1).equals("string-array") || m.group(1).equals("integer-array") ? "array" : m.group(1);
                         if (!t.equals("item")) {
                             present.add(t + "/" + m.group(2).replace('.', '_'));
+                        }
+                        if (t.equals("style")) {
+                            // R's Theme_Maxima is the style Theme.Maxima.
+                            styleNames.put(m.group(2).replace('.', '_'), m.group(2));
                         }
                     }
                 } else {
@@ -223,28 +228,13 @@ public class AndroidBuild {
                     out.append("  <item type=\"id\" name=\"").append(e.getKey()).append("\"/>\n");
                 }
                 if (t.equals("id") || present.contains(t + "/" + e.getKey())) {
-                    String name = t.equals("style") ? styleName(e.getKey(), res) : e.getKey();
+                    String name = t.equals("style") ? styleNames.get(e.getKey()) : e.getKey();
                     out.append("  <public type=\"").append(t).append("\" name=\"").append(name)
                             .append("\" id=\"").append(e.getValue()).append("\"/>\n");
                 }
             }
         }
         return out.append("</resources>\n").toString();
-    }
-
-    /** R's Theme_Maxima is the style Theme.Maxima: the style's own spelling is looked up in res. */
-    static String styleName(String field, Path res) throws IOException {
-        try (Stream<Path> s = Files.walk(res)) {
-            for (Path f : (Iterable<Path>) s.filter(x -> Files.isRegularFile(x) && x.getParent().getFileName().toString().startsWith("values"))::iterator) {
-                Matcher m = Pattern.compile("<style\\s+name=\"([^\"]+)\"").matcher(Files.readString(f));
-                while (m.find()) {
-                    if (m.group(1).replace('.', '_').equals(field)) {
-                        return m.group(1);
-                    }
-                }
-            }
-        }
-        return field;
     }
 
     /** Fails the build when aapt gave a committed name another id. */
