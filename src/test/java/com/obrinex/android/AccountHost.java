@@ -3,9 +3,7 @@ package com.obrinex.android;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.basemodule.router.Router;
@@ -17,8 +15,6 @@ import com.obrinex.android.https.NetParams;
 import com.obrinex.android.manager.UserInfoManager;
 import com.obrinex.android.net.NetworkUtils;
 
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -86,17 +82,12 @@ public final class AccountHost {
         return next(app, cls);
     }
 
-    /** The activity a screen or route started, created as the system would, or null. */
+    /** The activity a screen or route started, created as the system would, or null; closeAll ends it. */
     public static <T extends Activity> T next(Application app, Class<T> cls) {
-        TestHost.await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 5000);
-        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-        if (intent == null) {
+        ActivityController<T> controller = TestHost.nextController(app, cls);
+        if (controller == null) {
             return null;
         }
-        if (!cls.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + cls.getName());
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         OPEN.add(controller);
         return controller.get();
     }
@@ -112,31 +103,7 @@ public final class AccountHost {
 
     /** Taps the text a person sees: the nearest view showing it that reacts to a click. */
     public static void tap(View root, String text) {
-        View view = clickable(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing to tap shows " + text);
-        }
-        view.performClick();
-        TestHost.await(() -> true);
-    }
-
-    private static View clickable(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
-                if (up.hasOnClickListeners()) {
-                    return up;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        TestHost.clickText(root, text);
     }
 
     /** The content of the popup on screen, or null. */

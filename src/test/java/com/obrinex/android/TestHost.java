@@ -201,8 +201,13 @@ public final class TestHost {
     }
 
     /** The activity a started one handed on to, created as the system would, or null. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Application app, Class<T> expected) {
+        ActivityController<T> controller = nextController(app, expected);
+        return controller == null ? null : controller.get();
+    }
+
+    /** The same, with the controller that drives the created activity's lifecycle. */
+    public static <T extends Activity> ActivityController<T> nextController(Application app, Class<T> expected) {
         await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 5000);
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         if (intent == null) {
@@ -211,7 +216,7 @@ public final class TestHost {
         if (!expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
         }
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
     }
 
     /** The first shown view under root whose text is text, or null. */
@@ -233,16 +238,32 @@ public final class TestHost {
         return null;
     }
 
-    /** Taps the text as a person would: the click goes to the nearest view that handles clicks. */
+    /** Taps the text as a person would: the first shown one that it or a view around it handles a click for. */
     public static void clickText(View root, String text) {
-        View view = findText(root, text);
+        View view = clickable(root, text);
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on screen");
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+            throw new AssertionError("nothing to tap shows \"" + text + "\"");
         }
         view.performClick();
         await(() -> true);
+    }
+
+    private static View clickable(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                if (up.hasOnClickListeners()) {
+                    return up;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -302,23 +302,6 @@ public class AgentScreensTest {
 
     /** Clicks the view showing this text (a button the layout gives no id). */
     private static void click(Activity activity, int textRes) {
-        View view = find(activity.getWindow().getDecorView(), activity.getString(textRes));
-        assertNotNull(activity.getString(textRes), view);
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        TestHost.clickText(activity.getWindow().getDecorView(), activity.getString(textRes));
     }
 }

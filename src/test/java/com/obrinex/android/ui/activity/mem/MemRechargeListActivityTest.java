@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,7 +117,7 @@ public class MemRechargeListActivityTest {
         // ends (onComplete, which may run as a later main-thread task) and 200 ms after that.
         assertTrue(TestHost.await(() -> {
             settle();
-            return shows(refresh.getRefreshFooter().getView(), "No More Data") && !ShadowDialog.getLatestDialog().isShowing();
+            return TestHost.findText(refresh.getRefreshFooter().getView(), "No More Data") != null && !ShadowDialog.getLatestDialog().isShowing();
         }));
         RecyclerView list = records.findViewById(R.id.rv_list);
         assertEquals(0, rows(list));
@@ -150,20 +149,6 @@ public class MemRechargeListActivityTest {
 
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? -1 : adapter(list).getData().size();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static String text(View view, int id) {
