@@ -79,17 +79,21 @@ public class MultiLanguageUtil {
     }
 
     /**
-     * Applies the chosen language to the resources of context. A null context (the application
-     * context while the Application is still attaching) is ignored.
+     * Makes the chosen language the process's default locale, which fills every configuration
+     * whose locale is reset (BaseActivity.getResources), and applies it to the resources of
+     * context. A null context (the application context while the Application is still attaching)
+     * only sets the default.
      */
     @SuppressWarnings("deprecation")
     public void setConfiguration(Context context) {
+        Locale locale = getLocale();
+        Locale.setDefault(locale);
         if (context == null) {
             return;
         }
         Resources resources = context.getResources();
         Configuration config = resources.getConfiguration();
-        config.setLocale(getLocale());
+        config.setLocale(locale);
         resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 

@@ -69,7 +69,7 @@ public class LanguageActivityTest {
 
     @Test
     @SuppressWarnings("removal")
-    public void switchTheLanguageAndRestart() {
+    public void switchTheLanguageAndRestart() throws Exception {
         LanguageActivity screen = open(app, "/my/language", LanguageActivity.class);
         View group = screen.getWindow().getDecorView();
         assertTrue(((RadioButton) group.findViewById(R.id.rb_en)).isChecked());
@@ -90,6 +90,14 @@ public class LanguageActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertEquals(2, AccountHost.loadAccount().user_language);
+
+        // The next start keeps the stored choice: the Mine tab's menu is in Simplified Chinese.
+        AccountHost.closeAll();
+        TestHost.boot(app);
+        MainActivity main = TestHost.startMain(app);
+        main.findViewById(R.id.tv_main_mine).performClick();
+        View mine = main.getWindow().getDecorView();
+        assertTrue(TestHost.await(() -> TestHost.findText(mine, "邀请好友") != null && TestHost.findText(mine, "语言") != null));
     }
 
     @Test
