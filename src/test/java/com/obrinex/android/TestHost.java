@@ -51,8 +51,8 @@ import stubserver.BackendServer;
 /**
  * What the device does around the app under Robolectric: the backend stand-in, ARouter's route
  * tables (a device finds them by scanning its dex files; here the route classes on the class path
- * go into ARouter's own cache), the start from the launcher activity and the hand-over from one
- * started activity to the next.
+ * go into ARouter's own cache), the unpacked native helper, the start from the launcher activity and
+ * the hand-over from one started activity to the next.
  */
 public final class TestHost {
 
@@ -70,9 +70,11 @@ public final class TestHost {
 
     /**
      * A fresh process: no config, account or running VPN in memory, an event bus without the
-     * subscribers of the test before, and ARouter's routes loaded as on a device.
+     * subscribers of the test before, ARouter's routes loaded as on a device, and the native
+     * library folder where a device's installer unpacks libwss.so, here the stand-in's.
      */
     public static void boot(Application app) throws Exception {
+        app.getApplicationInfo().nativeLibraryDir = new File("stubs/native").getAbsolutePath();
         AppConfigManager.getInstance().setAppConfig(null);
         UserInfoManager.getInstance().setCurAccount(null);
         LocalVpnService.IsRunning = false;

@@ -32,6 +32,7 @@ import com.obrinex.android.ui.dialog.VipTimeoutDialog;
 import com.obrinex.android.ui.fragment.line.LineFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,19 @@ public class HomeFragmentTest {
         app = RuntimeEnvironment.getApplication();
         TestHost.boot(app);
         TestHost.backend();
+    }
+
+    /** A wss line's helper stops with the test, as it would with the app's process. */
+    @After
+    public void tearDown() {
+        helpers().forEach(ProcessHandle::destroyForcibly);
+    }
+
+    /** The libwss.so helpers this process has started and that still run. */
+    private static List<ProcessHandle> helpers() {
+        return ProcessHandle.current().children()
+                .filter(p -> p.isAlive() && p.info().commandLine().orElse("").contains("/libwss.so "))
+                .collect(Collectors.toList());
     }
 
     private void startHome() {
@@ -154,6 +170,27 @@ public class HomeFragmentTest {
         assertEquals(str(R.string.dis_connect_again), ShadowToast.getTextOfLatestToast());
         assertNull(home.getChildFragmentManager().findFragmentByTag("linedialog"));
 
+        home.getView().findViewById(R.id.rl_start).performClick();
+        awaitDisconnected();
+    }
+
+    @Test
+    public void aWssLineRunsTheNativeHelperAndAReconnectReplacesIt() {
+        TestHost.login("vip@example.com", "vip12345");
+        SpManager.getInstance().put("LINE", new Gson().toJson(line("3", "London Exclusive")));
+        startHome();
+
+        connect();
+        assertTrue(LocalVpnService.ProxyUrl.startsWith("wss://"));
+        List<ProcessHandle> first = helpers();
+        assertEquals(1, first.size());
+        assertTrue(first.get(0).info().commandLine().get().endsWith(LocalVpnService.ProxyUrl.substring(LocalVpnService.ProxyUrl.lastIndexOf('@') + 1)));
+        home.getView().findViewById(R.id.rl_start).performClick();
+        awaitDisconnected();
+
+        connect();
+        assertTrue(TestHost.await(() -> !first.get(0).isAlive()));
+        assertEquals(1, helpers().size());
         home.getView().findViewById(R.id.rl_start).performClick();
         awaitDisconnected();
     }
