@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.basemodule.base.BaseFragment;
 import com.android.basemodule.router.Router;
 import com.android.basemodule.utils.Utils;
+import com.hjq.toast.Toaster;
 import com.lxj.xpopup.XPopup;
 import com.obrinex.android.R;
 import com.obrinex.android.bean.BaseResponse;
@@ -166,7 +167,7 @@ public class MemVipFragment extends BaseFragment<MemViewModel, FragmentMemVipBin
 
     @Override
     public void onError(String error) {
-
+        Toaster.show(error);
     }
 
     @Override

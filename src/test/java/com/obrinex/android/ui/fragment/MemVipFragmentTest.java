@@ -130,8 +130,12 @@ public class MemVipFragmentTest {
             assertTrue(text(exclusive, R.id.tv_time).startsWith("Renews on "));
 
             buy.performClick();
+            assertTrue(AccountHost.toasted("Subscription cancelled"));
             assertTrue(TestHost.await(() -> !HttpClient.getApiService().userinfo(NetParams.getInstance().common())
                     .blockingFirst().data.subscribe));
+            // The page is not refreshed, so a second tap cancels again and is refused.
+            buy.performClick();
+            assertTrue(AccountHost.toasted("No active subscription"));
         } finally {
             NetworkUtils.getInstance().setBaseUrl(previous);
             own.stop();
