@@ -57,7 +57,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
         super.onCreate(savedInstanceState);
         // Order matters: the binding must exist before initView uses it, and ARouter injection
         // must run before initView and initData read injected fields. Any exception skips the
-        // remaining steps and is only printed, so the activity stays open half set up.
+        // remaining steps and closes the activity, so it never stays open half set up.
         try {
             mbinding = DataBindingUtil.setContentView(getActivity(), getLayoutId());//初始化布局
             initViewModel();//初始化 ViewModel
@@ -68,6 +68,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
             logic();
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -166,6 +167,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = null;
         if (mEmptyView != null) {
             mEmptyView.removeAllViews();
@@ -322,10 +326,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
             textError = mEmptyView.findViewById(R.id.text_error);
             linearRoot = mEmptyView.findViewById(R.id.linear_empty_root);
             textReset = mEmptyView.findViewById(R.id.text_reset);
-            // msg goes into the loading text, not the empty text. With an empty msg the layout's
-            // own text stays.
+            // msg is the empty text. With an empty msg the layout's own text stays.
             if (!TextUtils.isEmpty(msg)) {
-                textLoad.setText(msg);
+                textEmpty.setText(msg);
             }
             // A resId of 0 leaves the image as the layout defines it.
             if (resId != 0) {

@@ -123,6 +123,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = null;
     }
 
@@ -179,7 +182,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
             textError = mEmptyView.findViewById(R.id.text_error);
             textReset = mEmptyView.findViewById(R.id.text_reset);
             if (!TextUtils.isEmpty(msg)) {
-                textLoad.setText(msg);
+                textEmpty.setText(msg);
             }
             if (resId != 0) {
                 imageEmpty.setImageResource(resId);

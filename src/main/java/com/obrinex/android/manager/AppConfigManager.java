@@ -28,7 +28,9 @@ public class AppConfigManager {
     public static AppConfigManager getInstance() {
         if (instance == null) {
             synchronized (AppConfigManager.class) {
-                instance = new AppConfigManager();
+                if (instance == null) {
+                    instance = new AppConfigManager();
+                }
             }
         }
         return instance;

@@ -152,6 +152,9 @@ public class LaunchViewModel extends BaseViewModel {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (navigator != null) {
+                navigator.onFailure(getApplication().getString(R.string.net_err_reason));
+            }
         }
 
     }

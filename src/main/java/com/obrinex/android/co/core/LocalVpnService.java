@@ -58,6 +58,10 @@ public class LocalVpnService extends VpnService implements Runnable {
         m_OnStatusChangedListeners.put(listener, 1);
     }
 
+    public static void removeOnStatusChangedListener(onStatusChangedListener listener) {
+        m_OnStatusChangedListeners.remove(listener);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -144,7 +144,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragment is restored on a recreate: initFragment adds the tabs afresh.
+        super.onCreate(null);
         // Registered for the whole lifetime of the activity, so events are delivered even while it
         // is in the background.
         EventBus.getDefault().register(this);

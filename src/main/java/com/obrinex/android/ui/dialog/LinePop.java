@@ -157,6 +157,13 @@ public class LinePop extends BottomPopupView {
                 queryLine(1);
                 queryLine(2);
             }else{
+                // The line shown as selected is the one a confirm sends.
+                for (LineBean bean : mFreeLines) {
+                    if (bean.selected) line = bean;
+                }
+                for (LineBean bean : mVipLines) {
+                    if (bean.selected) line = bean;
+                }
                 mFreeAdapter.setNewInstance(mFreeLines);
                 mAdapter.setNewInstance(mVipLines);
                 initNetPing(mAdapter.getData());
@@ -211,9 +218,11 @@ public class LinePop extends BottomPopupView {
                             LineBean freeLine = result.data.get(0);
                             freeLine.selected = true;
                             line = freeLine;
+                            mFreeLines.clear();
                             mFreeLines.addAll(result.data);
                             mFreeAdapter.setNewInstance(result.data);
                         }else{
+                            mVipLines.clear();
                             mVipLines.addAll(result.data);
                             mAdapter.setNewInstance(result.data);
                         }
@@ -318,6 +327,15 @@ public class LinePop extends BottomPopupView {
         isHide = true;
         handler.removeCallbacksAndMessages(null);
 
+    }
+
+    /**
+     * Line requests still under way are dropped, so no late reply fills the lists or starts pings.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.clear();
     }
 
     /**

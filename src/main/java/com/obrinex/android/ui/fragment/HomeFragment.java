@@ -180,13 +180,13 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
             if (userInfo.user_is_vip == 1) {
                 // Level 1 users may connect only while time remains and only to type 3 servers.
                 // Level 2 users are blocked only when out of time on a type 2 server. Any other
-                // level passes straight through.
-                if (left_s < 1 || item.server_type != 3) {
+                // level, or no line yet, passes straight through to startVPNService.
+                if (left_s < 1 || item != null && item.server_type != 3) {
                     showVipTimeoutPop(0);
                     return;
                 }
             } else if (userInfo.user_is_vip == 2) {
-                if (left_s < 1 && item.server_type == 2) {
+                if (left_s < 1 && item != null && item.server_type == 2) {
                     showVipTimeoutPop(0);
                     return;
                 }
@@ -261,6 +261,10 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        LocalVpnService.removeOnStatusChangedListener(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -411,6 +415,10 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
+                    // The fragment may have left in the meantime.
+                    if (!isAdded()) {
+                        return;
+                    }
                     mbinding.waveView.stop();
                     changeUI(true);
                     mbinding.rlStart.setSelected(true);
@@ -498,8 +506,10 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
                     e.printStackTrace();
                 }
             } else {
-                // A declined permission is only logged; startVPNService is not called.
+                // A declined permission is logged and the label goes back; startVPNService is not
+                // called.
                 onLogReceived("canceled.");
+                mbinding.tvStatus.setText(getString(R.string.home_status_unconnect));
             }
         }
     }

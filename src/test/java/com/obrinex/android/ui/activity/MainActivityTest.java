@@ -23,9 +23,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +79,20 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
         Intent out = Shadows.shadowOf(app).getNextStartedActivity();
         assertTrue(out.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void aRecreatedMainScreenHoldsOneHomeTab() {
+        TestHost.startMain(app);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tv_main_vip).performClick();
+        TestHost.await(() -> true);
+
+        controller.recreate();
+        MainActivity main = controller.get();
+        long homes = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count();
+        assertEquals(1, homes);
+        assertTrue(main.findViewById(R.id.tv_main_home).isSelected() && shown(main, HomeFragment.class));
     }
 
     @Test

@@ -104,6 +104,15 @@ public class HomeFragmentTest {
      * system starts the service the fragment asked for.
      */
     private void connect() {
+        comeUp();
+        TestHost.idleFor(3000);
+        assertEquals(str(R.string.home_status_connected), text(R.id.tv_status).getText().toString());
+        assertEquals(str(R.string.home_pause), text(R.id.tv_start).getText().toString());
+        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.ll_info).getVisibility());
+    }
+
+    /** The same up to the service's report; the connected look follows 3 s later. */
+    private void comeUp() {
         tapConnect(() -> Shadows.shadowOf(main).peekNextStartedActivityForResult() != null);
         assertEquals(str(R.string.home_status_connecting), text(R.id.tv_status).getText().toString());
         Intent consent = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
@@ -112,10 +121,12 @@ public class HomeFragmentTest {
         Intent service = Shadows.shadowOf(main).getNextStartedService();
         Robolectric.buildService(LocalVpnService.class, service).create().startCommand(0, 1);
         assertTrue(TestHost.await(() -> LocalVpnService.IsRunning && home.getView().findViewById(R.id.rl_start).isEnabled()));
-        TestHost.idleFor(3000);
-        assertEquals(str(R.string.home_status_connected), text(R.id.tv_status).getText().toString());
-        assertEquals(str(R.string.home_pause), text(R.id.tv_start).getText().toString());
-        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.ll_info).getVisibility());
+    }
+
+    /** The Home tab goes away, as when its screen closes. */
+    private void leave() {
+        main.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        assertNull(home.getView());
     }
 
     private void awaitDisconnected() {
@@ -172,6 +183,27 @@ public class HomeFragmentTest {
 
         home.getView().findViewById(R.id.rl_start).performClick();
         awaitDisconnected();
+    }
+
+    @Test
+    public void leavingJustAfterTheConnectionComesUpIsQuiet() {
+        TestHost.login("vip@example.com", "vip12345");
+        startHome();
+        comeUp();
+        leave();
+        TestHost.idleFor(3000);
+        assertTrue(LocalVpnService.IsRunning);
+    }
+
+    @Test
+    public void leavingWhileConnectedOnAnExclusiveLineStopsItsCountdown() {
+        TestHost.login("vip@example.com", "vip12345");
+        SpManager.getInstance().put("LINE", new Gson().toJson(line("3", "Paris Exclusive")));
+        startHome();
+        connect();
+        leave();
+        TestHost.idleFor(5000);
+        assertTrue(LocalVpnService.IsRunning);
     }
 
     @Test
