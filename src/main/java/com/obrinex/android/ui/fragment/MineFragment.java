@@ -142,7 +142,8 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
             mbinding.banner.setVisibility(View.VISIBLE);
             BannerImageLoader bannerImageLoader = new BannerImageLoader(getActivity(), new ArrayList<>());
             bannerImageLoader.add(userInfoBean.ad);
-            mbinding.banner.setAdapter(bannerImageLoader).addBannerLifecycleObserver(this);
+            // The lifecycle observer was added once, in onViewCreated.
+            mbinding.banner.setAdapter(bannerImageLoader);
             // Only AdvertBean items are routed, using their link type and link.
             mbinding.banner.setOnBannerListener((obj, position) -> {
                 if (obj instanceof AdvertBean) {

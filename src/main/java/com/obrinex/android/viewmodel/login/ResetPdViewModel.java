@@ -70,9 +70,9 @@ public class ResetPdViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure reports only the error. onNetFinish comes from onComplete,
-                        // which never runs after onError.
+                        // onComplete never runs after onError, so the finish signal is sent here.
                         navigator.onError(e.getMessage());
+                        navigator.onNetFinish();
                     }
 
                     @Override
@@ -104,6 +104,7 @@ public class ResetPdViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         navigator.onError(e.getMessage());
+                        navigator.onNetFinish();
                     }
 
                     @Override

@@ -167,6 +167,7 @@ public class FeedbackViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<PicBean> bean) {
+                        if (bean.data == null) return;
                         L.e("akdafjaslkfj" + bean.data.pic);
                         if (navigator == null)return;
                         navigator.onPicUpload(bean.data);

@@ -180,6 +180,9 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingViewModel
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**

@@ -132,4 +132,12 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, ActivityRe
         mviewmodel.register(email, pd, null, aff);
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

@@ -121,4 +121,12 @@ public class RestPdActivity extends BaseActivity<ResetPdViewModel, ActivityRestP
         // Both password copies are sent, although they are already known to match.
         mviewmodel.reset(email, pd, pdAgain, code);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,9 @@ public class RestPdActivityTest {
         click(form, R.id.tv_btn);
         assertTrue(toasted("Wrong or expired verification code"));
         assertFalse(reset.isFinishing());
+        // The refusal ends the wait: the loading dialog closes.
+        TestHost.idleFor(300);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // The old password still holds.
         AccountHost.logIn(email, "first123");
         assertFalse(SpManager.getInstance().getString("USER_TOKEN").isEmpty());
