@@ -148,6 +148,7 @@ public class MemVipFragment extends BaseFragment<MemViewModel, FragmentMemVipBin
                         .show();
                 break;
             case 2:
+                if (mPosition < 0) return;
                 String service_notice = mAdapter.getItem(mPosition).service_notice;
                 if (TextUtils.isEmpty(service_notice)) return;
                 MemSubPop memSubPop = new MemSubPop(getContext(), service_notice);

@@ -186,6 +186,7 @@ public class MemberFragment extends BaseFragment<MemViewModel, FragmentMemberBin
                         .show();
                 break;
             case 2:
+                if (mPosition < 0) return;
                 String service_notice = mAdapter.getItem(mPosition).service_notice;
                 if (TextUtils.isEmpty(service_notice)) return;
                 MemSubPop memSubPop = new MemSubPop(getContext(), service_notice);

@@ -143,7 +143,23 @@ public class MemVipFragmentTest {
     }
 
     @Test
-    public void aSubscriptionPlanShowsItsNotice() {
+    public void aSubscriptionPlanShowsItsNotice() throws Exception {
+        // Before a plan has come there is no notice to show.
+        BackendServer own = BackendServer.start();
+        try {
+            own.data().getJSONObject("plans").put("1", new ArrayList<>());
+            main = TestHost.startMain(app, own);
+            main.findViewById(R.id.tv_main_vip).performClick();
+            assertTrue(TestHost.await(() -> page(1) != null));
+            TestHost.awaitReplies();
+            page(1).findViewById(R.id.tv_subscribe).performClick();
+            TestHost.idleFor(500);
+            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc) != null);
+        } finally {
+            own.stop();
+        }
+
         View vip = openPage(TestHost.backend(), 1, "VIP Monthly");
         TestHost.clickText(vip, app.getString(R.string.mem_sub));
         Dialog notice = ShadowDialog.getLatestDialog();

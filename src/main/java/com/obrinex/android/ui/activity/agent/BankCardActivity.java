@@ -92,14 +92,18 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, ActivityBa
     @Override
     public void onAddCard(CommonResultBean resultBean) {
         Toaster.show(resultBean.message);
-        // After an add, the list is cleared and page 1 is reloaded so the new card shows.
+        // After an add, the list is cleared, with its selection, and page 1 is reloaded so the new
+        // card shows.
         mAdapter.getData().clear();
+        mPostion = -1;
         page = 1;
         mviewmodel.agent_bank_list(page);
     }
 
     @Override
     public void onCardList(List<BankCardBean> cardList) {
+        // A reloaded list comes with nothing selected.
+        mPostion = -1;
         mAdapter.setNewInstance(cardList);
     }
 

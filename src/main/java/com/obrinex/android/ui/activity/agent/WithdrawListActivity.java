@@ -57,10 +57,13 @@ public class WithdrawListActivity extends BaseActivity<WithdrawListViewModel, Ac
 
     @Override
     public void onList(List<WithdrawBean> list) {
-        // An empty page turns on no-more-data and keeps the current rows. This also applies on
-        // refresh, so an empty page 0 leaves the old rows in place.
+        // An empty page turns on no-more-data and keeps the current rows, except an empty page 0,
+        // which clears them.
         if (list == null || list.size() == 0) {
             mbinding.refresh.setNoMoreData(true);
+            if (page == 0) {
+                mAdapter.setNewInstance(null);
+            }
             return;
         }
         // Any non-empty page turns load-more back on.
@@ -75,6 +78,10 @@ public class WithdrawListActivity extends BaseActivity<WithdrawListViewModel, Ac
     @Override
     public void onError(String msg) {
         Toaster.show(msg);
+        // A failed page is asked for again by the next load-more.
+        if (page > 0) {
+            page--;
+        }
     }
 
     @Override

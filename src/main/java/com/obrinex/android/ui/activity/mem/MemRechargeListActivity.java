@@ -62,10 +62,12 @@ public class MemRechargeListActivity extends BaseActivity<MemRechargeListViewMod
 
     @Override
     public void rechargeRecord(List<RechargeListBean> list) {
-        // A null or empty page only marks the footer as having no more data. Items already shown
-        // stay, even when page is 1.
+        // A null or empty page marks the footer as having no more data. Items already shown stay,
+        // unless it is page 1.
         if (list == null || list.size() == 0){
             mbinding.refresh.setNoMoreData(true);
+            if (page == 1)
+                mAdapter.setNewInstance(null);
         } else {
             mbinding.refresh.setNoMoreData(false);
             if (page == 1)
@@ -78,6 +80,9 @@ public class MemRechargeListActivity extends BaseActivity<MemRechargeListViewMod
     @Override
     public void onError(String error) {
         Toaster.show(error);
+        // A failed page is asked for again by the next load-more.
+        if (page > 1)
+            page--;
     }
 
     @Override

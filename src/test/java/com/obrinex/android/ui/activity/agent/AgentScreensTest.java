@@ -167,9 +167,15 @@ public class AgentScreensTest {
         assertTrue(TestHost.await(() -> rows(list) == 1));
         settle();
 
+        list.getChildAt(0).performClick();
+        settle();
         list.getChildAt(0).findViewById(R.id.iv_del).performClick();
         assertTrue(TestHost.await(() -> rows(list) == 0));
         assertEquals("Bank card deleted", ShadowToast.getTextOfLatestToast());
+        // The deleted card was the selected one: the reloaded list has no selection.
+        cards.findViewById(R.id.tv_save).performClick();
+        assertEquals(app.getString(R.string.agent_account), ShadowToast.getTextOfLatestToast());
+        assertFalse(cards.isFinishing());
         assertTrue(call(api.agent_bank_list(NetParams.getInstance().commonList(1))).isEmpty());
     }
 

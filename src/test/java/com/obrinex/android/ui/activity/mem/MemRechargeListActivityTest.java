@@ -68,7 +68,7 @@ public class MemRechargeListActivityTest {
     }
 
     @Test
-    public void theRecordsLoadASecondPageAndRefreshFromTheFirst() {
+    public void theRecordsLoadASecondPageAndRefreshFromTheFirst() throws Exception {
         login("vip@example.com", "vip12345");
         for (int i = 0; i < 11; i++) {
             call(api.member_create(NetParams.getInstance().mem_create(i % 2 == 0 ? "11" : "12", "card")));
@@ -86,6 +86,11 @@ public class MemRechargeListActivityTest {
         assertEquals("30 days", text(first, R.id.tv_reward));
 
         SmartRefreshLayout refresh = records.findViewById(R.id.refresh);
+        // A page that fails is asked for again by the next pull.
+        NetworkUtils.getInstance().setBaseUrl(TestHost.deadUrl());
+        loadMore(refresh);
+        assertEquals(10, rows(list));
+        NetworkUtils.getInstance().setBaseUrl(backend.baseUrl());
         loadMore(refresh);
         assertEquals(11, rows(list));
         assertEquals(backend.orders("vip@example.com").get(0).getString("order_id"), record(list, 10).order_id);
