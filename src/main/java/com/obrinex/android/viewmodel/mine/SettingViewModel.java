@@ -49,11 +49,10 @@ public class SettingViewModel extends BaseViewModel {
 
     /** 获取当前用户信息 */
     public MutableLiveData<UserInfoBean> userInfo() {
-        // The request is disposed with this view model. Every other callback here is empty, so
-        // errors and the finish signal are ignored. The caller sees only what the returned
-        // LiveData carries.
+        // Every callback here is empty, so errors and the finish signal are ignored. The caller
+        // sees only what the returned LiveData carries.
         return model.userinfo(new UserNavigator() {
-            @Override public void onSubscribe(Disposable d) { addDisposable(d); }
+            @Override public void onSubscribe(Disposable d) {}
             @Override public void onUserInfo(UserInfoBean bean) {}
             @Override public void onError(String error) {}
             @Override public void onNetFinish() {}
