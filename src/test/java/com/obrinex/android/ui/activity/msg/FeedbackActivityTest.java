@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -87,7 +86,7 @@ public class FeedbackActivityTest {
 
     private static void send(FeedbackActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.edit_text)).setText(text);
-        findText(chat.findViewById(R.id.root), chat.getString(R.string.send)).performClick();
+        TestHost.findText(chat.findViewById(R.id.root), chat.getString(R.string.send)).performClick();
     }
 
     @Test
@@ -233,20 +232,5 @@ public class FeedbackActivityTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
