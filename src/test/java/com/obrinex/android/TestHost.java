@@ -115,6 +115,19 @@ public final class TestHost {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Ends a VPN connection that a test left up, as the end of the app's process would: the flag is
+     * cleared and the service's thread has stopped before the next test starts one.
+     */
+    public static void stopVpn() throws InterruptedException {
+        LocalVpnService.IsRunning = false;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("VPNServiceThread")) {
+                thread.join();
+            }
+        }
+    }
+
     /** Lets layout passes and animations run, as frames would on a device. */
     public static void settle() {
         idleFor(500);

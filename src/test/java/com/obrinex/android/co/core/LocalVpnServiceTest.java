@@ -9,6 +9,7 @@ import android.app.Application;
 import com.obrinex.android.R;
 import com.obrinex.android.TestHost;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ public class LocalVpnServiceTest {
 
     private final List<String> statuses = new ArrayList<>();
     private final List<Boolean> running = new ArrayList<>();
+
+    @After
+    public void tearDown() throws Exception {
+        TestHost.stopVpn();
+    }
 
     private void start(String host, int port) {
         LocalVpnService.addOnStatusChangedListener(new LocalVpnService.onStatusChangedListener() {

@@ -62,9 +62,10 @@ public class HomeFragmentTest {
         TestHost.backend();
     }
 
-    /** A wss line's helper stops with the test, as it would with the app's process. */
+    /** The connection and a wss line's helper stop with the test, as they would with the app's process. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestHost.stopVpn();
         helpers().forEach(ProcessHandle::destroyForcibly);
     }
 
