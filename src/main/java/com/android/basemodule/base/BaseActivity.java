@@ -151,9 +151,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
     }
 
     private void initViewModel() {
-        Class<VM> AVM = (Class<VM>) ClassUtil.getViewModel(this);
-        if (AVM != null) {
-            mviewmodel = new ViewModelProvider(this).get(AVM);
+        Class<VM> viewModelClass = (Class<VM>) ClassUtil.getViewModel(this);
+        if (viewModelClass != null) {
+            mviewmodel = new ViewModelProvider(this).get(viewModelClass);
         }
     }
 
@@ -207,10 +207,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
         // bounds are strict, so a touch exactly on an edge counts as outside. Example: an EditText
         // at (20,100) sized 200x50 keeps the keyboard for 20<x<220 and 100<y<150.
         if (v != null && v instanceof EditText) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0],
-                    top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0],
+                    top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             return !(event.getX() > left && event.getX() < right

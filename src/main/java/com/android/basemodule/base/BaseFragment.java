@@ -87,11 +87,11 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
     }
 
     private void initViewModel() {
-        Class<VM> AVM = (Class<VM>) ClassUtil.getViewModel(this);
-        if (AVM != null) {
+        Class<VM> viewModelClass = (Class<VM>) ClassUtil.getViewModel(this);
+        if (viewModelClass != null) {
             // The ViewModel is scoped to the fragment, not its view, so the same instance is
             // returned after the view is recreated.
-            mviewmodel = new ViewModelProvider(this).get(AVM);
+            mviewmodel = new ViewModelProvider(this).get(viewModelClass);
         }
     }
 

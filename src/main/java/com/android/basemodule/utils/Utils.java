@@ -15,9 +15,9 @@ public class Utils {
     }
 
     /**
-     * Despite the name, returns the versionName (for example "1.0.0"), or "" when it cannot be read.
+     * The versionName (for example "1.0.0"), or "" when it cannot be read.
      */
-    public static String getApkVersionCode(Context context) {
+    public static String getApkVersionName(Context context) {
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             return name == null ? "" : name;

@@ -56,16 +56,12 @@ public class NetParams {
         return getRequestJson(map);
     }
 
-    /**
-     * The parameter named code is sent as "passwd", verify as "email_code", and invitecode as
-     * "aff".
-     */
-    public Map<String, String> register(String email, String code, String verify, String invitecode) {
+    public Map<String, String> register(String email, String password, String emailCode, String inviteCode) {
         Map<String, String> map = getHttpParams();
         map.put("email", email);
-        map.put("passwd", code);
-        map.put("email_code", verify);
-        map.put("aff", invitecode);
+        map.put("passwd", password);
+        map.put("email_code", emailCode);
+        map.put("aff", inviteCode);
         return getRequestJson(map);
     }
 
@@ -103,10 +99,10 @@ public class NetParams {
         return getRequestJson(map);
     }
 
-    public Map<String, String> mem_create(String packageId, String id) {
+    public Map<String, String> mem_create(String packageId, String payType) {
         Map<String, String> map = getHttpParams();
         map.put("package_id", packageId);
-        map.put("pay_type", id);
+        map.put("pay_type", payType);
         return getRequestJson(map);
     }
 
@@ -203,7 +199,7 @@ public class NetParams {
         map.put("via", "store");
         map.put("oauth_id", SpManager.getInstance().getUUID());
         map.put("bundleId", Utils.getApkPackage(App.getInstance()));
-        map.put("version", Utils.getApkVersionCode(App.getInstance()));
+        map.put("version", Utils.getApkVersionName(App.getInstance()));
         map.put("language", MultiLanguageUtil.getInstance().getLanguageType() + "");
         map.put("token", SpManager.getInstance().getString("USER_TOKEN"));
         return map;

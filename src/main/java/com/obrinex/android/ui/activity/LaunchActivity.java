@@ -92,7 +92,7 @@ public class LaunchActivity extends BaseActivity<LaunchViewModel, ActivityLaunch
         // The dialog is offered only when version_release differs from the installed version
         // string. For example, "1.2.0" against "1.2.0" gives "No", which leads to noNewApp and
         // then startMain.
-        String isShow = bean.upgrade.version_release.equals(Utils.getApkVersionCode(getActivity())) ? "No" : "Yes";
+        String isShow = bean.upgrade.version_release.equals(Utils.getApkVersionName(getActivity())) ? "No" : "Yes";
         updateAppBean.setUpdate(isShow);
         updateAppBean.setNewVersion(bean.upgrade.version_release);
         updateAppBean.setWeb_url(bean.officialSite);

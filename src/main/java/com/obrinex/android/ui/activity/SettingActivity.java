@@ -104,7 +104,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
             mbinding.tvLogout.setVisibility(UserInfoManager.getInstance().isLogin() ? View.VISIBLE : View.GONE);
         }
         // The label is "V" followed by the installed version string, for example "V1.2.0".
-        mbinding.tvVersion.setText(String.format("V%s", Utils.getApkVersionCode(getActivity())));
+        mbinding.tvVersion.setText(String.format("V%s", Utils.getApkVersionName(getActivity())));
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
         }
         // Same rule as at launch: an equal version gives "No", which leads to noNewApp and the
         // check_version toast.
-        String isShow = bean.upgrade.version_release.equals(Utils.getApkVersionCode(getActivity())) ? "No" : "Yes";
+        String isShow = bean.upgrade.version_release.equals(Utils.getApkVersionName(getActivity())) ? "No" : "Yes";
         updateAppBean.setUpdate(isShow);
         updateAppBean.setNewVersion(bean.upgrade.version_release);
         updateAppBean.setWeb_url(bean.officialSite);

@@ -74,7 +74,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         // Load-more is off; a pull only fetches the account again, and initUI ends the refresh.
         mbinding.refresh.setOnRefreshListener(refreshLayout -> mviewmodel.userinfo().observe(this, this::initUI));
         // The version is prefixed with "V"; for example, "2.1" is shown as "V2.1".
-        mbinding.tvVersion.setText(String.format("V%s", Utils.getApkVersionCode(getActivity())));
+        mbinding.tvVersion.setText(String.format("V%s", Utils.getApkVersionName(getActivity())));
         String sLan = MultiLanguageUtil.getInstance().getLanguageName(getContext());
         mbinding.tvLanguage.setText(sLan);
     }
@@ -311,7 +311,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         if (!AppConfigManager.getInstance().hasData()) return;
         UpdateAppBean updateAppBean = new UpdateAppBean();
         AppConfigBean appConfigBean = AppConfigManager.getInstance().getConfig();
-        String apkVersionName = Utils.getApkVersionCode(getActivity());
+        String apkVersionName = Utils.getApkVersionName(getActivity());
         // This is an exact string match. For example, "1.0.3" against "1.0.3" gives "No", and any
         // difference, even a lower release, gives "Yes".
         if (appConfigBean.upgrade.version_release.equals(apkVersionName)) {

@@ -33,7 +33,7 @@ public class MyDeviceActivity extends BaseActivity<DeviceViewModel, ActivityMyDe
         mbinding.tvType.setText(R.string.my_device_type);
         mbinding.tvStatus.setText(R.string.my_device_status);
         // Version code with a "V " prefix, e.g. "V 12" for code 12.
-        mbinding.tvVersion.setText("V " + Utils.getApkVersionCode(getActivity()));
+        mbinding.tvVersion.setText("V " + Utils.getApkVersionName(getActivity()));
 
         mbinding.setModel(mviewmodel);
         mviewmodel.setNavigator(this);
