@@ -3,6 +3,7 @@ package com.obrinex.android;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ public final class AccountHost {
 
     /** Logs in as the installation with the given device id (SpManager's stored UUID). */
     public static void logInFrom(Application app, String device, String email, String password) {
-        app.getSharedPreferences("base_sp", 0).edit().putString("DEVICE_UUID", device).commit();
+        app.getSharedPreferences("base_sp", Context.MODE_PRIVATE).edit().putString("DEVICE_UUID", device).commit();
         logIn(email, password);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -165,7 +166,7 @@ public final class TestHost {
             names.add("com.alibaba.android.arouter.routes." + file.replace(".class", ""));
         }
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        SharedPreferences sp = app.getSharedPreferences("SP_AROUTER_CACHE", 0);
+        SharedPreferences sp = app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE);
         sp.edit().putStringSet("ROUTER_MAP", names)
                 .putString("LAST_VERSION_NAME", info.versionName)
                 .putInt("LAST_VERSION_CODE", info.versionCode)

@@ -42,10 +42,10 @@ public class GlideAppMoudle extends AppGlideModule {
         // 设置磁盘缓存为 外部缓存目录，大小500M
         builder.setDiskCache(new ExternalCacheDiskCacheFactory(context, IMAGE_CAHE_FOLDER, 500 * 1024 * 1024));
         // 外部存储已挂载时改用sd卡上的自定义路径
-        boolean b = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+        boolean externalStorageMounted = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
         // Whichever branch runs, its disk cache replaces the one set just above. Each cap is 500 *
         // 1024 * 1024 = 524,288,000 bytes, which still fits in an int.
-        if (b) {
+        if (externalStorageMounted) {
             // 存放图片缓存的文件夹路径
             String diskCacheDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + IMAGE_CAHE_FOLDER;
             // 设置磁盘缓存策略为 自定义路径下设置
@@ -93,9 +93,8 @@ public class GlideAppMoudle extends AppGlideModule {
                 if (filePath == null) {
                     return null;
                 }
-                File file1 = new File(filePath);
                 // A FileNotFoundException here propagates to the caller of open.
-                return new FileInputStream(file1);
+                return new FileInputStream(new File(filePath));
             }
 
             @Override

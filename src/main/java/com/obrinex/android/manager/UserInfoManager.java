@@ -65,8 +65,7 @@ public class UserInfoManager {
             SpManager.getInstance().put("USER_TOKEN", item.token);
         }
         // Posted only after prefs are written, so listeners reading SpManager see the new values.
-        UserInfoChangeEvent event = new UserInfoChangeEvent();
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new UserInfoChangeEvent());
     }
 
 
@@ -91,8 +90,7 @@ public class UserInfoManager {
             return false;
         }
         String token = SpManager.getInstance().getString("USER_TOKEN");
-        boolean empty = TextUtils.isEmpty(token);
-        return !empty;
+        return !TextUtils.isEmpty(token);
     }
 
 

@@ -12,8 +12,6 @@ import android.widget.PopupWindow;
 
 import com.android.basemodule.utils.L;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Zero-width, full-height popup whose window resizes with the soft keyboard, so its visible frame
  * shows how much screen the keyboard takes.
@@ -61,7 +59,7 @@ public class KeyBoardHeightUtil extends PopupWindow implements ViewTreeObserver.
 
         L.e(TAG, "---屏幕高度--->" + this.mScreenHeight);
         L.e(TAG, "---狀態欄高度--->" + this.mScreenStatusHeight);
-        this.mKeyBoardChangeListener = new WeakReference<KeyBoardHeightChangeListener>(listener).get();
+        this.mKeyBoardChangeListener = listener;
     }
 
     @Override

@@ -59,15 +59,15 @@ public class LineBean implements Serializable, Comparable<LineBean> {
         // Any exception, such as a null orderby, is caught, and the pair then compares as equal.
         try {
             if (NetPingManager.orderby.equals("ping")) {
-                return (int) (this.delay - o.delay);
+                return this.delay - o.delay;
             }
             else {
                 // When both lines have zero connections, delay decides instead; a line with zero
                 // connections still sorts ahead of a busier one.
                 if (this.server_connection == 0 && o.server_connection == 0) {
-                    return (int) (this.delay - o.delay);
+                    return this.delay - o.delay;
                 }
-                return (int) (this.server_connection - o.server_connection);
+                return this.server_connection - o.server_connection;
             }
         } catch (Exception e) {
             e.printStackTrace();
