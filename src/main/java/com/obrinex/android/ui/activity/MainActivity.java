@@ -75,8 +75,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // If the config holds both a notice and an alertAd, both popups are shown, one after the
         // other.
         if(AppConfigManager.getInstance().hasData() && AppConfigManager.getInstance().getConfig().notice != null){
-            NoticePop liveActivityPopup = new NoticePop(getActivity());
-            new XPopup.Builder(getActivity()).isViewMode(true).asCustom(liveActivityPopup).show();
+            NoticePop noticePop = new NoticePop(getActivity());
+            new XPopup.Builder(getActivity()).isViewMode(true).asCustom(noticePop).show();
         }
         if(AppConfigManager.getInstance().hasData() && AppConfigManager.getInstance().getConfig().alertAd != null){
             LiveActivePopup liveActivityPopup = new LiveActivePopup(getActivity());

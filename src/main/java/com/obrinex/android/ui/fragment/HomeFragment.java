@@ -90,8 +90,7 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -106,12 +105,12 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
         new AppProxyManager(getContext());
         LocalVpnService.addOnStatusChangedListener(this);
         UserInfoManager.getInstance().queryUserInfo(bean -> {
-            UserInfoBean item = UserInfoManager.getInstance().getCurAccount();
+            UserInfoBean account = UserInfoManager.getInstance().getCurAccount();
             // Level 3 users never see ll3; changeUI keeps it hidden for them too.
-            if (item.user_is_vip == 3) {
+            if (account.user_is_vip == 3) {
                 mbinding.ll3.setVisibility(View.INVISIBLE);
             }
-            String str = DateUtils.formatSecond(item.left_vip_time);
+            String str = DateUtils.formatSecond(account.left_vip_time);
             mbinding.tvTime1.setText(str);
         });
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(App.getInstance());
@@ -268,16 +267,16 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changeLine(LineChangeEvent item) {
+    public void changeLine(LineChangeEvent event) {
         // The new line takes effect on the next start; it is persisted only when startVPNService
         // runs.
-        this.item = item.lineBean;
+        this.item = event.lineBean;
         initLine();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void watchAd(WatchAdEvent item) {
-        adBean = item.data;
+    public void watchAd(WatchAdEvent event) {
+        adBean = event.data;
         // An event without ad data is ignored.
         if (adBean != null) {
             initAds();
@@ -337,8 +336,8 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
                 // getPort returns -1 when the URL gives no explicit port, and that value goes into
                 // the command as it is.
                 int port = uri.getPort();
-                String dir = getActivity().getApplicationInfo().nativeLibraryDir + "/libwss.so " + host + ":" + port;
-                Process process = Runtime.getRuntime().exec(dir);
+                String wssCommand = getActivity().getApplicationInfo().nativeLibraryDir + "/libwss.so " + host + ":" + port;
+                Process process = Runtime.getRuntime().exec(wssCommand);
                 try {
                     // exitValue throws IllegalThreadStateException while the process is still
                     // alive, which is the expected case here; the method returns true whether or
@@ -387,8 +386,8 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
         } finally {
             try {
                 proc.destroy();
-            } catch (Exception e2) {
-                L.e(e2.toString());
+            } catch (Exception e) {
+                L.e(e.toString());
 
             }
         }
@@ -668,8 +667,7 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
      */
     private String getChannelValue(){
         try {
-            String o = App.getInstance().getPackageManager().getApplicationInfo(App.getInstance().getPackageName(), PackageManager.GET_META_DATA).metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
-            return o;
+            return App.getInstance().getPackageManager().getApplicationInfo(App.getInstance().getPackageName(), PackageManager.GET_META_DATA).metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
         } catch (PackageManager.NameNotFoundException e) {
 
         }

@@ -215,10 +215,10 @@ public class MemVipFragment extends BaseFragment<MemViewModel, FragmentMemVipBin
             hint = getString(R.string.mem_hint_3, bean.pack_price);
             mbinding.tvTime.setText(getString(R.string.mem_hint_5));
         } else {
-            boolean upgrade = curAccount.user_vip_type == bean.pack_type;
+            boolean samePackType = curAccount.user_vip_type == bean.pack_type;
             // This same condition also sets tvBuy's selected state and cancel label below, so the
             // three must stay in step.
-            if (upgrade && curAccount.user_is_vip == vip_type) {
+            if (samePackType && curAccount.user_is_vip == vip_type) {
                 hint = getString(R.string.mem_hint_1, bean.pack_name);
             } else {
                 if (vip_type == 1) {
@@ -227,8 +227,8 @@ public class MemVipFragment extends BaseFragment<MemViewModel, FragmentMemVipBin
                     hint = getString(R.string.mem_hint_2, bean.pack_name);
                 }
             }
-            mbinding.tvBuy.setSelected(upgrade && curAccount.user_is_vip == vip_type);
-            mbinding.tvBuy.setText(getString(upgrade && curAccount.user_is_vip == vip_type ? R.string.btn_cancel : R.string.mem_buy3));
+            mbinding.tvBuy.setSelected(samePackType && curAccount.user_is_vip == vip_type);
+            mbinding.tvBuy.setText(getString(samePackType && curAccount.user_is_vip == vip_type ? R.string.btn_cancel : R.string.mem_buy3));
             // Subscribed accounts get a different time hint. Both hints receive the expiration
             // time.
             mbinding.tvTime.setText(getString(curAccount.subscribe ? R.string.mem_hint_7 : R.string.mem_hint_6, curAccount.user_vip_expiration_time));

@@ -195,9 +195,9 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
             HomeUiEvent event = new HomeUiEvent(1);
             EventBus.getDefault().post(event);
         } else if (i == 5) {
-            InputVoucherPop insuranceDialog = new InputVoucherPop(getActivity());
-            if (!insuranceDialog.isShow()) {
-                new XPopup.Builder(getActivity()).isViewMode(true).asCustom(insuranceDialog).show();
+            InputVoucherPop voucherPop = new InputVoucherPop(getActivity());
+            if (!voucherPop.isShow()) {
+                new XPopup.Builder(getActivity()).isViewMode(true).asCustom(voucherPop).show();
             }
         } else if (i == 6) {
             Router.start("/my/share");

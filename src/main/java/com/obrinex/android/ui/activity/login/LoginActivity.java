@@ -139,11 +139,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     }
 
     @Override
-    public void onLogin(UserInfoBean msg) {
+    public void onLogin(UserInfoBean user) {
         // The token is stored only when non-empty, so an empty one never replaces a saved token.
         // The event, the flag and finish run either way.
-        if (!TextUtils.isEmpty(msg.token)) {
-            SpManager.getInstance().put("USER_TOKEN", msg.token);
+        if (!TextUtils.isEmpty(user.token)) {
+            SpManager.getInstance().put("USER_TOKEN", user.token);
         }
         // Listeners on the default EventBus are told about the user change before this screen
         // closes.
