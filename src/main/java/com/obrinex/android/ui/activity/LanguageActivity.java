@@ -31,9 +31,9 @@ public class LanguageActivity extends BaseActivity<LanguageViewModel, ActivityLa
         int lang = MultiLanguageUtil.getInstance().getLanguageType();
         // Language type codes match the listener below: 1 checks rb_en, 2 checks rb_zh, and any
         // other value checks rb_zh_tw.
-        if (lang == 1) {
+        if (lang == MultiLanguageUtil.LANGUAGE_EN) {
             mbinding.rbEn.setChecked(true);
-        } else if (lang == 2) {
+        } else if (lang == MultiLanguageUtil.LANGUAGE_ZH_CN) {
             mbinding.rbZh.setChecked(true);
         } else {
             mbinding.rbZhTw.setChecked(true);
@@ -50,13 +50,13 @@ public class LanguageActivity extends BaseActivity<LanguageViewModel, ActivityLa
                 int type = 0;
                 switch (checkedId) {
                     case R.id.rb_zh:
-                        type = 2;
+                        type = MultiLanguageUtil.LANGUAGE_ZH_CN;
                         break;
                     case R.id.rb_en:
-                        type = 1;
+                        type = MultiLanguageUtil.LANGUAGE_EN;
                         break;
                     case R.id.rb_zh_tw:
-                        type = 3;
+                        type = MultiLanguageUtil.LANGUAGE_ZH_TW;
                         break;
                 }
                 // The locale is stored before the server call. The loading dialog is closed in

@@ -74,7 +74,7 @@ public class WebviewActivity extends BaseActivity<NoViewModel, ActivityWebviewBi
      */
     private void initAgentWeb() {
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(mbinding.h5Content, -1, new LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mbinding.h5Content, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(-1, 3)
             .setAgentWebWebSettings(getSettings())
             .setWebViewClient(mWebViewClient)
@@ -184,11 +184,7 @@ public class WebviewActivity extends BaseActivity<NoViewModel, ActivityWebviewBi
                 if (url.startsWith("agentweb")) {
                     return true;
                 }
-                if (super.shouldOverrideUrlLoading(view, url)) {
-                    return true;
-                } else {
-                    return false;
-                }
+                return super.shouldOverrideUrlLoading(view, url);
             }
 
             @Override

@@ -28,7 +28,7 @@ public class MemberAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder>
         // The activity text is set on iv_img. The selected state alternates by position, so even
         // positions are selected. INVISIBLE keeps the space when there is no text.
         if (!TextUtils.isEmpty(listBean.pack_activity_pic)) {
-            view.setSelected(baseViewHolder.getLayoutPosition() % 2 == 0 ? true : false);
+            view.setSelected(baseViewHolder.getLayoutPosition() % 2 == 0);
             baseViewHolder.setText(R.id.iv_img, listBean.pack_activity_pic);
             view.setVisibility(View.VISIBLE);
         } else {

@@ -1,6 +1,5 @@
 package com.obrinex.android.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.android.basemodule.glide.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,6 +20,6 @@ public class MemberPrivilegeAdapter extends BaseQuickAdapter<Privilege, BaseView
     protected void convert(BaseViewHolder baseViewHolder, Privilege listBean) {
         // Shows the title, with the icon loaded from listBean.icon into iv_img.
         baseViewHolder.setText(R.id.tv_name, listBean.title);
-        GlideUtils.load(getContext(), listBean.icon, (ImageView) baseViewHolder.getView(R.id.iv_img));
+        GlideUtils.load(getContext(), listBean.icon, baseViewHolder.getView(R.id.iv_img));
     }
 }

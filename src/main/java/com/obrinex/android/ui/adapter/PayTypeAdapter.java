@@ -1,6 +1,5 @@
 package com.obrinex.android.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.android.basemodule.glide.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +21,7 @@ public class PayTypeAdapter extends BaseQuickAdapter<PayTypeBean, BaseViewHolder
         // cb_status mirrors the bean's selected flag. Changing the selection needs a rebind before
         // it shows.
         baseViewHolder.setText(R.id.tv_name, listBean.remark);
-        GlideUtils.load(getContext(), listBean.icon, (ImageView) baseViewHolder.getView(R.id.iv_img));
+        GlideUtils.load(getContext(), listBean.icon, baseViewHolder.getView(R.id.iv_img));
         baseViewHolder.getView(R.id.cb_status).setSelected(listBean.selected);
     }
 }

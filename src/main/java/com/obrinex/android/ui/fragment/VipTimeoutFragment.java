@@ -100,7 +100,7 @@ public class VipTimeoutFragment extends BaseFragment<NoViewModel, FragmentVipTim
         // Single choice: every other flag is cleared, then the whole grid is redrawn.
         adAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             for (int j = 0; j < adAdapter.getItemCount(); j++) {
-                ((AdBean) adAdapter.getItem(j)).isSelected = (j == i);
+                adAdapter.getItem(j).isSelected = (j == i);
             }
             item = adAdapter.getItem(i);
             adAdapter.notifyDataSetChanged();

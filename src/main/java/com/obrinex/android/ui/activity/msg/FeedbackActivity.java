@@ -102,7 +102,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFe
     @Override
     public boolean isSoftInputShowed() {
         // Reports false until the keyboard util exists.
-        return null == mKeyBoardHeightUtil ? false : mKeyBoardHeightUtil.isSoftInputShowed();
+        return mKeyBoardHeightUtil != null && mKeyBoardHeightUtil.isSoftInputShowed();
     }
 
     @Override
