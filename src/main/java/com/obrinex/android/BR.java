@@ -1,9 +1,8 @@
 package com.obrinex.android;
 
 /**
- * Data-binding variable ids. The compiler assigns them in alphabetical order after _all = 0, and
- * the committed binding classes hard-code 1 (basemodel, the title layouts) and 3 (model). bean is
- * FragmentMineBinding's second @Bindable variable, which sorts between the two.
+ * Data-binding variable ids. The compiler assigns them in alphabetical order after _all = 0:
+ * basemodel (the title layouts), bean (FragmentMineBinding's second variable) and model.
  */
 public class BR {
     public static final int _all = 0;

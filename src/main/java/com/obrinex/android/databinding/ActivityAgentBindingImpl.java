@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.youth.banner.Banner;
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 import com.obrinex.android.viewmodel.agent.AgentViewModel;
 
@@ -102,7 +103,7 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding implements co
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.model == variableId) {
       setModel((AgentViewModel) variable);
     }
     else {
@@ -117,7 +118,7 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding implements co
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrinex.android.BR;
+
 /**
  * Binding for a layout rooted at a NestedScrollView with one included title layout. Its only click
  * target, mboundView2, forwards to the model's onClickContent(1).
@@ -138,9 +140,8 @@ public class ActivityAgentDataBindingImpl extends ActivityAgentDataBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the model variable id. Any other id returns false so the caller knows nothing was
-        // set.
-        if (3 == variableId) {
+        // Any other id returns false so the caller knows nothing was set.
+        if (BR.model == variableId) {
             setModel((com.obrinex.android.viewmodel.agent.AgentDataViewModel) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class ActivityAgentDataBindingImpl extends ActivityAgentDataBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 import com.obrinex.android.viewmodel.agent.BankCardViewModel;
 
@@ -97,7 +98,7 @@ public class ActivityBankCardBindingImpl extends ActivityBankCardBinding impleme
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.model == variableId) {
       setModel((BankCardViewModel) variable);
     }
     else {
@@ -112,7 +113,7 @@ public class ActivityBankCardBindingImpl extends ActivityBankCardBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 import com.obrinex.android.viewmodel.mine.FeedbackViewModel;
 
@@ -110,7 +111,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.model == variableId) {
       setModel((FeedbackViewModel) variable);
     }
     else {
@@ -125,7 +126,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

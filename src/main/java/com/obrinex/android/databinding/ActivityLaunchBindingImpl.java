@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrinex.android.BR;
 import com.obrinex.android.viewmodel.LaunchViewModel;
 
 /**
@@ -59,8 +60,7 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is BR.model, the only variable this layout declares.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((LaunchViewModel) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.android.basemodule.viewmodel.NoViewModel;
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 
 /**
@@ -84,7 +85,7 @@ public class ActivityMemHintBindingImpl extends ActivityMemHintBinding implement
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.model == variableId) {
       setModel((NoViewModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class ActivityMemHintBindingImpl extends ActivityMemHintBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 import com.obrinex.android.viewmodel.mem.MemRechargeListViewModel;
 
@@ -85,7 +86,7 @@ public class ActivityMemRechargeListBindingImpl extends ActivityMemRechargeListB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.model == variableId) {
       setModel((MemRechargeListViewModel) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class ActivityMemRechargeListBindingImpl extends ActivityMemRechargeListB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 import com.obrinex.android.viewmodel.login.RegisterViewModel;
 
@@ -100,8 +101,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is BR.model, the only variable this layout declares.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((RegisterViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 import com.obrinex.android.viewmodel.login.ResetPdViewModel;
 
@@ -94,8 +95,7 @@ public class ActivityRestPdBindingImpl extends ActivityRestPdBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is BR.model, the only variable this layout declares.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((ResetPdViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActivityRestPdBindingImpl extends ActivityRestPdBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

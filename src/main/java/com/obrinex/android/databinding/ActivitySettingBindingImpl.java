@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrinex.android.BR;
+
 /**
  * Binds the settings screen. Seven views forward clicks to the model's onClickContent, and the
  * model is also passed to the included title binding.
@@ -134,9 +136,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the model. Any other id returns false so the caller knows it was not
-        // taken.
-        if (3 == variableId) {
+        // Any other id returns false so the caller knows it was not taken.
+        if (BR.model == variableId) {
             setModel((com.obrinex.android.viewmodel.mine.SettingViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             // Bit 0x2 refreshes only the title's model. Listeners stay as they are.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrinex.android.BR;
+
 /**
  * Binds the share screen. tvSave and tvCopy forward clicks to the model, and the model is passed
  * to the white title binding.
@@ -118,8 +120,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3, the model, is accepted. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.android.basemodule.viewmodel.NoViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding implements co
             // Bit 0x2 refreshes the title's model but leaves the listeners untouched.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

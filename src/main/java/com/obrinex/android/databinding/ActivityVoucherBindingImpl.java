@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.basemodule.viewmodel.NoViewModel;
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -85,7 +86,7 @@ public class ActivityVoucherBindingImpl extends ActivityVoucherBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.model == variableId) {
       setModel((NoViewModel) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class ActivityVoucherBindingImpl extends ActivityVoucherBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.basemodule.viewmodel.NoViewModel;
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 
 /**
@@ -79,8 +80,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is BR.model, the only variable this layout declares.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((NoViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

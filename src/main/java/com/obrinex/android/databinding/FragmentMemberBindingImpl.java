@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 import com.obrinex.android.generated.callback.OnClickListener;
 
@@ -109,9 +110,8 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the model's variable id. Any other id returns false so the caller can tell the variable
-    // was not taken.
-    if (3 == variableId) {
+    // Any other id returns false so the caller can tell the variable was not taken.
+    if (BR.model == variableId) {
       setModel((com.obrinex.android.viewmodel.mem.MemViewModel) variable);
     }
     else {
@@ -127,7 +127,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
       // so a new model takes effect without touching the views.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 import com.obrinex.android.generated.callback.OnClickListener;
 
@@ -93,8 +94,7 @@ public class FragmentMemberV2BindingImpl extends FragmentMemberV2Binding impleme
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 3, the model, is accepted.
-    if (3 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.obrinex.android.viewmodel.mem.MemViewModel) variable);
     }
     else {
@@ -109,7 +109,7 @@ public class FragmentMemberV2BindingImpl extends FragmentMemberV2Binding impleme
       // executeBindings ignores 0x1 because the listeners fetch mModel on each click.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 import com.obrinex.android.generated.callback.OnClickListener;
 
@@ -181,11 +182,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is BR.bean and 3 is BR.model, the variables this layout declares.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.obrinex.android.bean.user.UserInfoBean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.obrinex.android.viewmodel.mine.MineViewModel) variable);
         }
         else {
@@ -206,7 +206,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.basemodule.viewmodel.NoViewModel;
+import com.obrinex.android.BR;
 
 /**
  * Binds fragment_voucher. The layout has no expression and no view with an id, so the only slot is
@@ -59,8 +60,7 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is BR.model, the only variable this layout declares.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((NoViewModel) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.basemodule.viewmodel.BaseViewModel;
+import com.obrinex.android.BR;
 import com.obrinex.android.R;
 import com.obrinex.android.generated.callback.OnClickListener;
 
@@ -92,9 +93,9 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the only variable id this layout takes. Any other id returns false and changes
-        // nothing.
-        if (1 == variableId) {
+        // basemodel is the only variable this layout takes. Any other id returns false and
+        // changes nothing.
+        if (BR.basemodel == variableId) {
             setBasemodel((BaseViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding implements OnClic
             // Bit 0x1 alone rebinds nothing, because the listeners read mBasemodel at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.basemodel);
         super.requestRebind();
     }
 
