@@ -153,12 +153,12 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding implements co
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    AgentViewModel Model = mModel;
+    AgentViewModel model = mModel;
 
     // The model changed (0x2) or everything was invalidated (0x4).
     if ((dirtyFlags & 0x6L) != 0) {
             // read model
-            this.layoutTitle.setBasemodel(Model);
+            this.layoutTitle.setBasemodel(model);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
@@ -173,17 +173,17 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding implements co
     switch(sourceId) {
         case 1: {
             // localize variables for thread safety
-            AgentViewModel Model = mModel;
+            AgentViewModel model = mModel;
             // With no model set, a click does nothing.
-            if ((Model) != (null)) {
-                Model.onClickContent(1);
+            if ((model) != (null)) {
+                model.onClickContent(1);
             }
             break;
         }
         case 2: {
-            AgentViewModel Model = mModel;
-            if ((Model) != (null)) {
-                Model.onClickContent(2);
+            AgentViewModel model = mModel;
+            if ((model) != (null)) {
+                model.onClickContent(2);
             }
             break;
         }
@@ -193,7 +193,7 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding implements co
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): layoutTitle
-      flag 1 (0x2L): Model
+      flag 1 (0x2L): model
       flag 2 (0x4L): null
   flag mapping end*/
 }

@@ -196,13 +196,13 @@ public class ActivityAgentDataBindingImpl extends ActivityAgentDataBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obrinex.android.viewmodel.agent.AgentDataViewModel Model = mModel;
+        com.obrinex.android.viewmodel.agent.AgentDataViewModel model = mModel;
 
         // 0x6 means model changed (0x2) or full invalidate (0x4). For example, setModel alone
         // gives 0x2: the title gets the model, but the listener is not set again.
         if ((dirtyFlags & 0x6L) != 0) {
                 // read model
-                this.layoutTitle.setBasemodel(Model);
+                this.layoutTitle.setBasemodel(model);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -215,24 +215,24 @@ public class ActivityAgentDataBindingImpl extends ActivityAgentDataBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.obrinex.android.viewmodel.agent.AgentDataViewModel Model = mModel;
-        // Model != null
-        boolean ModelJavaLangObjectNull = false;
+        com.obrinex.android.viewmodel.agent.AgentDataViewModel model = mModel;
+        // model != null
+        boolean modelJavaLangObjectNull = false;
 
         // The model is read once into a local. With no model set, a click does nothing.
-        ModelJavaLangObjectNull = (Model) != (null);
-        if (ModelJavaLangObjectNull) {
+        modelJavaLangObjectNull = (model) != (null);
+        if (modelJavaLangObjectNull) {
 
 
 
-            Model.onClickContent(1);
+            model.onClickContent(1);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): layoutTitle
-        flag 1 (0x2L): Model
+        flag 1 (0x2L): model
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -150,12 +150,12 @@ public class ActivityAuthorizeBindingImpl extends ActivityAuthorizeBinding imple
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ScanViewModel Model = mModel;
+    ScanViewModel model = mModel;
 
     // This runs when the model changed (0x2) or after a full invalidate (0x4).
     if ((dirtyFlags & 0x6L) != 0) {
             // read model
-            this.layoutTitle.setBasemodel(Model);
+            this.layoutTitle.setBasemodel(model);
     }
     // Listeners are set only after a full invalidate, never on a model change alone.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -172,31 +172,31 @@ public class ActivityAuthorizeBindingImpl extends ActivityAuthorizeBinding imple
     switch(sourceId) {
       case 2: {
         // localize variables for thread safety
-        ScanViewModel Model = mModel;
-        // Model != null
-        boolean ModelJavaLangObjectNull = false;
+        ScanViewModel model = mModel;
+        // model != null
+        boolean modelJavaLangObjectNull = false;
 
-        ModelJavaLangObjectNull = (Model) != (null);
-        if (ModelJavaLangObjectNull) {
+        modelJavaLangObjectNull = (model) != (null);
+        if (modelJavaLangObjectNull) {
 
 
 
-          Model.onClickContent(2);
+          model.onClickContent(2);
         }
         break;
       }
       case 1: {
         // localize variables for thread safety
-        ScanViewModel Model = mModel;
-        // Model != null
-        boolean ModelJavaLangObjectNull = false;
+        ScanViewModel model = mModel;
+        // model != null
+        boolean modelJavaLangObjectNull = false;
 
-        ModelJavaLangObjectNull = (Model) != (null);
-        if (ModelJavaLangObjectNull) {
+        modelJavaLangObjectNull = (model) != (null);
+        if (modelJavaLangObjectNull) {
 
 
 
-          Model.onClickContent(1);
+          model.onClickContent(1);
         }
         break;
       }
@@ -208,7 +208,7 @@ public class ActivityAuthorizeBindingImpl extends ActivityAuthorizeBinding imple
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): layoutTitle
-      flag 1 (0x2L): Model
+      flag 1 (0x2L): model
       flag 2 (0x4L): null
   flag mapping end*/
 }

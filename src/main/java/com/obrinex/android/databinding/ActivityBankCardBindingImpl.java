@@ -148,12 +148,12 @@ public class ActivityBankCardBindingImpl extends ActivityBankCardBinding impleme
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    BankCardViewModel Model = mModel;
+    BankCardViewModel model = mModel;
 
     // This runs when the model changed (0x2) or after a full invalidate (0x4).
     if ((dirtyFlags & 0x6L) != 0) {
             // read model
-            this.layoutTitle.setBasemodel(Model);
+            this.layoutTitle.setBasemodel(model);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
@@ -166,24 +166,24 @@ public class ActivityBankCardBindingImpl extends ActivityBankCardBinding impleme
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    com.obrinex.android.viewmodel.agent.BankCardViewModel Model = mModel;
-    // Model != null
-    boolean ModelJavaLangObjectNull = false;
+    com.obrinex.android.viewmodel.agent.BankCardViewModel model = mModel;
+    // model != null
+    boolean modelJavaLangObjectNull = false;
 
     // The model is read once into a local. With no model set, a tap on tvSave does nothing.
-    ModelJavaLangObjectNull = (Model) != (null);
-    if (ModelJavaLangObjectNull) {
+    modelJavaLangObjectNull = (model) != (null);
+    if (modelJavaLangObjectNull) {
 
 
 
-      Model.onClickContent(1);
+      model.onClickContent(1);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): layoutTitle
-      flag 1 (0x2L): Model
+      flag 1 (0x2L): model
       flag 2 (0x4L): null
   flag mapping end*/
 }

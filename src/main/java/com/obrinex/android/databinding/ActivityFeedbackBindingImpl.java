@@ -161,11 +161,11 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    FeedbackViewModel Model = mModel;
+    FeedbackViewModel model = mModel;
 
     // The model changed (0x2) or everything was invalidated (0x4).
     if ((dirtyFlags & 0x6L) != 0) {
-            this.includeTitle.setBasemodel(Model);
+            this.includeTitle.setBasemodel(model);
     }
     // The listeners are set only after a full invalidate.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -177,18 +177,18 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
   // callback impls
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-    FeedbackViewModel Model = mModel;
+    FeedbackViewModel model = mModel;
     // With no model set, a tap does nothing.
-    if (Model == null) {
+    if (model == null) {
         return;
     }
     switch(sourceId) {
         case 1: {
-            Model.onClickContent(1);
+            model.onClickContent(1);
             break;
         }
         case 2: {
-            Model.onClickContent(2);
+            model.onClickContent(2);
             break;
         }
     }
@@ -197,7 +197,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): includeTitle
-      flag 1 (0x2L): Model
+      flag 1 (0x2L): model
       flag 2 (0x4L): null
   flag mapping end*/
 }

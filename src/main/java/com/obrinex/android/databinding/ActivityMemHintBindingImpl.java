@@ -135,11 +135,11 @@ public class ActivityMemHintBindingImpl extends ActivityMemHintBinding implement
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    NoViewModel Model = mModel;
+    NoViewModel model = mModel;
 
     // The model changed (0x2) or everything was invalidated (0x4).
     if ((dirtyFlags & 0x6L) != 0) {
-            this.layoutTitle.setBasemodel(Model);
+            this.layoutTitle.setBasemodel(model);
     }
     // The listener is set on a full pass only; it reads mModel when clicked.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -151,16 +151,16 @@ public class ActivityMemHintBindingImpl extends ActivityMemHintBinding implement
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // A click while no model is set does nothing.
-    NoViewModel Model = mModel;
-    if (Model != null) {
-      Model.onClickContent(1);
+    NoViewModel model = mModel;
+    if (model != null) {
+      model.onClickContent(1);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): layoutTitle
-      flag 1 (0x2L): Model
+      flag 1 (0x2L): model
       flag 2 (0x4L): null
   flag mapping end*/
 }

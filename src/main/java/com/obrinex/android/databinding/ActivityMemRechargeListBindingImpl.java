@@ -136,12 +136,12 @@ public class ActivityMemRechargeListBindingImpl extends ActivityMemRechargeListB
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    MemRechargeListViewModel Model = mModel;
+    MemRechargeListViewModel model = mModel;
 
     // The model changed (0x2) or everything was invalidated (0x4).
     if ((dirtyFlags & 0x6L) != 0) {
             // read model
-            this.layoutTitle.setBasemodel(Model);
+            this.layoutTitle.setBasemodel(model);
     }
     executeBindingsOn(layoutTitle);
   }
@@ -149,7 +149,7 @@ public class ActivityMemRechargeListBindingImpl extends ActivityMemRechargeListB
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): layoutTitle
-      flag 1 (0x2L): Model
+      flag 1 (0x2L): model
       flag 2 (0x4L): null
   flag mapping end*/
 }

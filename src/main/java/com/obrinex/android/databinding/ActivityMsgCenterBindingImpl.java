@@ -134,11 +134,11 @@ public class ActivityMsgCenterBindingImpl extends ActivityMsgCenterBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    MsgViewModel Model = mModel;
+    MsgViewModel model = mModel;
 
     // The model changed (0x2) or everything was invalidated (0x4).
     if ((dirtyFlags & 0x6L) != 0) {
-            this.layoutTitle.setBasemodel(Model);
+            this.layoutTitle.setBasemodel(model);
     }
     executeBindingsOn(layoutTitle);
   }
@@ -146,7 +146,7 @@ public class ActivityMsgCenterBindingImpl extends ActivityMsgCenterBinding {
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): layoutTitle
-      flag 1 (0x2L): Model
+      flag 1 (0x2L): model
       flag 2 (0x4L): null
   flag mapping end*/
 }

@@ -167,12 +167,12 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding impleme
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    WithdrawViewModel Model = mModel;
+    WithdrawViewModel model = mModel;
 
     // The model changed (0x2) or everything was invalidated (0x4).
     if ((dirtyFlags & 0x6L) != 0) {
             // read model
-            this.layoutTitle.setBasemodel(Model);
+            this.layoutTitle.setBasemodel(model);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
@@ -186,18 +186,18 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding impleme
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    WithdrawViewModel Model = mModel;
+    WithdrawViewModel model = mModel;
     // With no model set, a click does nothing. The source id is the content code.
-    if ((Model) != (null)) {
+    if ((model) != (null)) {
         switch(sourceId) {
             case 1:
-                Model.onClickContent(1);
+                model.onClickContent(1);
                 break;
             case 2:
-                Model.onClickContent(2);
+                model.onClickContent(2);
                 break;
             case 3:
-                Model.onClickContent(3);
+                model.onClickContent(3);
                 break;
         }
     }
@@ -206,7 +206,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding impleme
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): layoutTitle
-      flag 1 (0x2L): Model
+      flag 1 (0x2L): model
       flag 2 (0x4L): null
   flag mapping end*/
 }

@@ -126,7 +126,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding implements OnClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel Basemodel = mBasemodel;
+        BaseViewModel basemodel = mBasemodel;
 
         // Listeners attach only after a full invalidation. Setting a new model never reattaches
         // them.
@@ -138,7 +138,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding implements OnClic
     }
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        boolean callbackArg_1 = false;
+        boolean basemodelJavaLangObjectNull = false;
         // Source ids match the constructor: 1 is toolbarBack (99), 2 is titleMore (98), 3 is
         // titleMoreImage (97). Any other id does nothing.
         switch(sourceId) {
@@ -147,8 +147,8 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding implements OnClic
                 // a null model are ignored.
                 BaseViewModel basemodel = mBasemodel;
                 // basemodel is not null
-                callbackArg_1 = (basemodel) != (null);
-                if (callbackArg_1) {
+                basemodelJavaLangObjectNull = (basemodel) != (null);
+                if (basemodelJavaLangObjectNull) {
                         basemodel.onClickTitle(99);
                 }
                 break;
@@ -156,8 +156,8 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding implements OnClic
             case 2: {
                 BaseViewModel basemodel = mBasemodel;
                 // basemodel is not null
-                callbackArg_1 = (basemodel) != (null);
-                if (callbackArg_1) {
+                basemodelJavaLangObjectNull = (basemodel) != (null);
+                if (basemodelJavaLangObjectNull) {
                         basemodel.onClickTitle(98);
                 }
                 break;
@@ -165,8 +165,8 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding implements OnClic
             case 3: {
                 BaseViewModel basemodel = mBasemodel;
                 // basemodel is not null
-                callbackArg_1 = (basemodel) != (null);
-                if (callbackArg_1) {
+                basemodelJavaLangObjectNull = (basemodel) != (null);
+                if (basemodelJavaLangObjectNull) {
                         basemodel.onClickTitle(97);
                 }
                 break;

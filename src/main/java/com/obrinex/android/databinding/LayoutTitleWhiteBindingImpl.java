@@ -125,7 +125,7 @@ public class LayoutTitleWhiteBindingImpl extends LayoutTitleWhiteBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel Basemodel = mBasemodel;
+        BaseViewModel basemodel = mBasemodel;
 
         // Listeners attach only after a full invalidation. Setting a new model never reattaches
         // them.
@@ -137,7 +137,7 @@ public class LayoutTitleWhiteBindingImpl extends LayoutTitleWhiteBinding impleme
     }
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        boolean callbackArg_1 = false;
+        boolean basemodelJavaLangObjectNull = false;
         // Source 1 is toolbarBack (99), 2 is titleMore (98), 3 is titleMoreImage (97). Any other
         // id does nothing.
         switch(sourceId) {
@@ -146,8 +146,8 @@ public class LayoutTitleWhiteBindingImpl extends LayoutTitleWhiteBinding impleme
                 // a null model are ignored.
                 BaseViewModel basemodel = mBasemodel;
                 // basemodel is not null
-                callbackArg_1 = (basemodel) != (null);
-                if (callbackArg_1) {
+                basemodelJavaLangObjectNull = (basemodel) != (null);
+                if (basemodelJavaLangObjectNull) {
                         basemodel.onClickTitle(99);
                 }
                 break;
@@ -155,8 +155,8 @@ public class LayoutTitleWhiteBindingImpl extends LayoutTitleWhiteBinding impleme
             case 2: {
                 BaseViewModel basemodel = mBasemodel;
                 // basemodel is not null
-                callbackArg_1 = (basemodel) != (null);
-                if (callbackArg_1) {
+                basemodelJavaLangObjectNull = (basemodel) != (null);
+                if (basemodelJavaLangObjectNull) {
                         basemodel.onClickTitle(98);
                 }
                 break;
@@ -164,8 +164,8 @@ public class LayoutTitleWhiteBindingImpl extends LayoutTitleWhiteBinding impleme
             case 3: {
                 BaseViewModel basemodel = mBasemodel;
                 // basemodel is not null
-                callbackArg_1 = (basemodel) != (null);
-                if (callbackArg_1) {
+                basemodelJavaLangObjectNull = (basemodel) != (null);
+                if (basemodelJavaLangObjectNull) {
                         basemodel.onClickTitle(97);
                 }
                 break;
