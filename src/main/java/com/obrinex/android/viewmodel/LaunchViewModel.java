@@ -164,8 +164,7 @@ public class LaunchViewModel extends BaseViewModel {
         OkGo.<String>get(url).tag("github").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String url = response.body();
-                setartCheck(url);
+                setartCheck(response.body());
             }
 
             @Override

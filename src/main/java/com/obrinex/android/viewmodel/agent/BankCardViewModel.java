@@ -75,8 +75,8 @@ public class BankCardViewModel extends BaseViewModel {
 
     }
 
-    public void agent_add_bank_card(String bank_infomation,String bank_number,String code){
-        Map<String, String> params = NetParams.getInstance().agent_add_bank_card(bank_infomation,bank_number,code);
+    public void agent_add_bank_card(String bank_name,String bank_card_no,String bank_surname){
+        Map<String, String> params = NetParams.getInstance().agent_add_bank_card(bank_name,bank_card_no,bank_surname);
         HttpClient.getApiService().agent_add_bank_card(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<CommonResultBean>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -2,7 +2,6 @@ package com.obrinex.android.viewmodel.login;
 
 import android.app.Application;
 
-import com.android.basemodule.navigator.BaseNavigator;
 import com.android.basemodule.utils.L;
 import com.android.basemodule.viewmodel.BaseViewModel;
 import com.obrinex.android.bean.BaseResponse;
@@ -29,12 +28,8 @@ public class ResetPdViewModel extends BaseViewModel {
         super(application);
     }
 
-    /**
-     * Accepts any BaseNavigator but casts it. Anything other than a ResetPdNavigator throws
-     * ClassCastException here, while null passes the cast and is stored.
-     */
-    public void setNavigator(BaseNavigator navigator) {
-        this.navigator = (ResetPdNavigator) navigator;
+    public void setNavigator(ResetPdNavigator navigator) {
+        this.navigator = navigator;
     }
 
     @Override
@@ -50,9 +45,9 @@ public class ResetPdViewModel extends BaseViewModel {
     }
 
 
-    public void reset(String mobile, String verificationCode, String new_passwd, String passwd) {
-        // new_passwd and passwd both go to NetParams as given. Nothing here compares them.
-        Map<String, String> params = NetParams.getInstance().resetpd(mobile, verificationCode, new_passwd, passwd);
+    public void reset(String email, String pwd, String confirmPwd, String code) {
+        // pwd and confirmPwd both go to NetParams as given. Nothing here compares them.
+        Map<String, String> params = NetParams.getInstance().resetpd(email, pwd, confirmPwd, code);
         HttpClient.getApiService().resetPd(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -59,14 +59,14 @@ public class ScanViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<CommonResultBean> userInfoBeanBaseResponse) {
+                    public void onNext(BaseResponse<CommonResultBean> commonResultBeanBaseResponse) {
                         try {
                             // The null check sits inside the try, so a missing navigator just
                             // drops the result.
                             if (navigator == null) {
                                 return;
                             }
-                            navigator.onScan(userInfoBeanBaseResponse.data);
+                            navigator.onScan(commonResultBeanBaseResponse.data);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

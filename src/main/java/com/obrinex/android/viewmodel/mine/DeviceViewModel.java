@@ -87,9 +87,9 @@ public class DeviceViewModel extends BaseViewModel {
         });
     }
 
-    public void userLogoutDevice(String id, String pwd) {
-        // The id and password go into the request parameters as given.
-        final Map<String, String> params = NetParams.getInstance().logoutDevice(id, pwd);
+    public void userLogoutDevice(String oid, String uid) {
+        // The oid and uid go into the request parameters as given.
+        final Map<String, String> params = NetParams.getInstance().logoutDevice(oid, uid);
         HttpClient.getApiService().user_logout_device(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<CommonResultBean>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
