@@ -78,7 +78,7 @@ public final class TestHost {
         app.getApplicationInfo().nativeLibraryDir = new File("stubs/native").getAbsolutePath();
         AppConfigManager.getInstance().setAppConfig(null);
         UserInfoManager.getInstance().setCurAccount(null);
-        LocalVpnService.IsRunning = false;
+        stopVpn();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
